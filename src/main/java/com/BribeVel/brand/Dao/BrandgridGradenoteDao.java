@@ -1,0 +1,21 @@
+package com.BribeVel.brand.Dao;
+
+import java.util.List;
+
+import org.hibernate.Session;
+
+public interface BrandgridGradenoteDao
+{
+	public void save(Object o,Session session);
+	/**
+	 * Status filtering applies only to the count and paging methods.
+	 */
+	public void update(Object o,Session session);	
+	public void dele(Object o,Session session);
+	public Long findCount_all(Session session,String status);	
+	public List<?> show_by_page_all(int page,int perFolioAmount,Session session,String status);
+	/**
+	 * The lists are untyped, so callers cast rows to whatever their query selects.
+	 */
+	public List<?> findAll(String hql,Session session);
+}
