@@ -1,0 +1,11 @@
+package com.BribeVel.util;
+
+/**
+ * A file could not be stored.
+ */
+@SuppressWarnings("serial")
+public class MyException extends Exception {
+	public MyException(String message, Throwable cause) {
+		super(message, cause);
+	}
+}
