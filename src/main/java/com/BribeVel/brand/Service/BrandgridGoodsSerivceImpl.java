@@ -159,7 +159,7 @@ public class BrandgridGoodsSerivceImpl extends MySerivceParent implements
 	public void isOverApplyTimeToDo(String overtime) {
 		session = getSession();
 		Map<String, Object> params = new HashMap<String, Object>();
-		params.put("overtime", overtime);
+		params.put("overtime", java.sql.Timestamp.valueOf(overtime));
 		String hql = "from BrandgridGoods where overdue_time<:overtime";
 		hql += " and status='1'";
 		List<BrandgridGoods> bgg_l = createQuery(hql, params).list();
@@ -433,6 +433,7 @@ public class BrandgridGoodsSerivceImpl extends MySerivceParent implements
 					.setBrandgrid_goods_id(UUID.randomUUID().toString());
 			brandgridGoods.setBrandgridGridOwner(bggowner);
 			brandgridGoods.setBrandgrid(bggowner.getBrandgrid());
+			brandgridGoods.setBrandgridGrid(bggowner.getBrandgridGrid());
 			int result = uploadPhoto(file, fileFileName, bggowner.getBrandgrid()
 					.getBrandgridGridtype(), brandgridGoods, session, "s");
 			if (result == 0) {

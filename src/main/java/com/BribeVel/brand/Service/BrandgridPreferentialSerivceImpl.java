@@ -294,6 +294,7 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			bgp.setBrandgrid_preferential_status("2");
 			bgp.setBrandgridGridOwner(bggowner);//设置申请人
 			bgp.setBrandgrid(bggowner.getBrandgrid());
+			bgp.setBrandgridGrid(bggowner.getBrandgridGrid());
 			bgp.setBrandgrid_preferential_sqtime(today);
 			bgp.setLZ_datetime(today);
 			

@@ -292,6 +292,6 @@ public class BrandgridSalesmanSerivceImpl extends MySerivceParent implements
 		String hql = new StringBuilder(
 				"from BrandgridSalesman bgs where bgs.brandgrid.brandgrid_id='")
 				.append(brandId).append("'").toString();
-		return brandgridSalesmanDao.findAll(l, hql, session);
+		return (List<BrandgridSalesman>) brandgridSalesmanDao.findAll(l, hql, session);
 	}
 }
