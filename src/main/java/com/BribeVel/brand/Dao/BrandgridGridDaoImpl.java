@@ -111,8 +111,7 @@ public class BrandgridGridDaoImpl extends MyDaoParent implements BrandgridGridDa
 		else if(owner_status.equals(0))
 			hql+=" and brandgrid_grid_owner_id=:brandgrid_id";
 		
-		// This method orders by grid id, not by grid number as the other listings do.
-		Query q=session.createQuery(hql+" order by brandgrid_grid_id asc");
+		Query q=session.createQuery(hql+" order by brandgrid_grid_number asc");
 		q.setParameter("brandgrid_id", brandgrid_id);
 		List list=q.list();
 		if(list.size()>0)

@@ -81,7 +81,7 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 		if(timeStatus==null||timeStatus.length()==0||timeStatus.equals("2")){
 			return brandgridPreferentialDao.showGoods_by_page_all(page,perFolioAmount, brandgridId, ownerStatus, session);
 		}
-		if(timeStatus.equals("0")){
+		if(timeStatus.equals("1")){
 			String today= DateUtil.toSQLDate(new Date());
 			return brandgridPreferentialDao.showGoods_by_page_Datetime(page, perFolioAmount,brandgridId,today,ownerStatus, session);
 		}

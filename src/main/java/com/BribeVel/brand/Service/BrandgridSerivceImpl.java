@@ -102,17 +102,15 @@ public class BrandgridSerivceImpl extends MySerivceParent implements BrandgridSe
 
 		for (String number : hasdmidStrL) {
 			BrandgridGrid bgg = brandgridGridDao.find_number(brandgridId, number, session);
-			// Only grids whose owner id equals their own grid id are deleted; any other listed
-			// grid is kept.
-			if(bgg.getBrandgrid_grid_owner_id().equals(bgg.getBrandgrid_grid_id())){
+			// Only grids no grid owner holds (owner id = the brand's id) are deleted.
+			if(bgg.getBrandgrid_grid_owner_id().equals(brandgridId)){
 				//说明该摊位还没有管理，直接删除掉
 				brandgridGridDao.dele(bgg,session);
 			}
 		}
 		
 		for (String number : hasaddStrL) {
-			// New grids get the brand id as owner id, so a later removal deletes them only if that
-			// equals their grid id.
+			// New grids get the brand id as owner id: free, so a later removal deletes them.
 			BrandgridGrid bgg=new BrandgridGrid("isnew");
 			bgg.setBrandgrid(bg);
 			bgg.setBrandgrid_grid_number(number);

@@ -105,8 +105,8 @@ public class BrandgridGridAction extends ActionSupport {
 				return SUCCESS;
 			}
 			if (!brandgrid_id.equals("0")
-					&& !this.grid_name.trim().equals("")
-					|| !this.grid_num.trim().equals("")) {
+					&& (!this.grid_name.trim().equals("")
+					|| !this.grid_num.trim().equals(""))) {
 				this.owner_status = -1;
 				this.has = new Long(0);
 				this.page = 0;
