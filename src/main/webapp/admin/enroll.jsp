@@ -41,7 +41,7 @@
 		</s:iterator></select></td></tr>
 	<s:if test="!#edit"><tr><td>格子数</td><td><input type="number" min="1" name="brandgrid.brandgrid_hasgrids" required value="<s:property value="brandgrid.brandgrid_hasgrids" />"></td></tr></s:if>
 	<tr><td>租期（月）</td><td><input type="number" min="1" name="hireTime" required value="<s:property value="hireTime" />">
-		<s:if test="#edit">剩余 <s:property value="differ" /> 个月，开始 <s:date name="brandgrid.brandgrid_starttime" format="yyyy-MM-dd" />，到期 <s:date name="brandgrid.brandgrid_endtime" format="yyyy-MM-dd" /></s:if></td></tr>
+		<s:if test="#edit">租期第 <s:property value="differ" /> 个月，开始 <s:date name="brandgrid.brandgrid_starttime" format="yyyy-MM-dd" />，到期 <s:date name="brandgrid.brandgrid_endtime" format="yyyy-MM-dd" /></s:if></td></tr>
 </table>
 <input type="submit" value="<s:if test="#edit">保存</s:if><s:else>入驻</s:else>">
 </form>
