@@ -661,7 +661,7 @@ public class BrandgridGoodsSerivceImpl extends MySerivceParent implements
 			if (bggowner.getBrandgrid_qcStatus().equals("1")) {
 				bg.setGoods_ZK(bggowner.getBrandgrid_qcZK());
 			} else {
-				bg.setGoods_ZK(1f);
+				bg.setGoods_ZK(10f);
 			}
 			bg.setStatus("5");// 上架
 			bg.setSure_status("5");
