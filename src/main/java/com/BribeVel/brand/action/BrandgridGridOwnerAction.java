@@ -268,7 +268,7 @@ public class BrandgridGridOwnerAction extends ActionSupport {
 			truename = new String(truename.getBytes("ISO8859-1"), "utf-8");
 
 			BrandgridGridOwner bggowner = brandgridGridOwnerSerivce
-					.find_username(truename);
+					.find_name(truename);
 
 			if (bggowner != null
 					&& bggowner.getBrandgrid().getBrandgrid_id()
