@@ -7,12 +7,14 @@ import org.springframework.transaction.TransactionStatus;
 import org.springframework.transaction.support.DefaultTransactionDefinition;
 
 import com.opensymphony.xwork2.ActionInvocation;
+import com.opensymphony.xwork2.config.entities.ResultConfig;
 import com.opensymphony.xwork2.interceptor.AbstractInterceptor;
 
 /**
  * One Hibernate session and transaction per request: begun before the action, committed after
- * its result has rendered, so the changes an action makes to loaded entities are saved. An action
- * called from a page (s:action) joins the request's transaction.
+ * its result has rendered, so the changes an action makes to loaded entities are saved. A
+ * redirect renders nothing and sends the browser on at once, so it commits before it is sent.
+ * An action called from a page (s:action) joins the request's transaction.
  */
 @SuppressWarnings("serial")
 public class TransactionInterceptor extends AbstractInterceptor {
@@ -22,14 +24,21 @@ public class TransactionInterceptor extends AbstractInterceptor {
 	@Override
 	public String intercept(ActionInvocation invocation) throws Exception {
 		TransactionStatus status = transactionManager.getTransaction(new DefaultTransactionDefinition());
+		invocation.addPreResultListener((actionInvocation, resultCode) -> {
+			ResultConfig result = actionInvocation.getProxy().getConfig().getResults().get(resultCode);
+			if (result != null && result.getClassName().endsWith("RedirectResult"))
+				transactionManager.commit(status);
+		});
 		String result;
 		try {
 			result = invocation.invoke();
 		} catch (Exception | Error e) {
-			transactionManager.rollback(status);
+			if (!status.isCompleted())
+				transactionManager.rollback(status);
 			throw e;
 		}
-		transactionManager.commit(status);
+		if (!status.isCompleted())
+			transactionManager.commit(status);
 		return result;
 	}
 }
