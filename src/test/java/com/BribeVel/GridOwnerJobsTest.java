@@ -92,6 +92,47 @@ public class GridOwnerJobsTest extends BrandgridTestCase {
 		assertEquals("Nike001", findValueAfterExecute("brandgridGridOwner.grid_name"));
 	}
 
+	/** G1: a grid owner the brand owner cancelled is refused at login. */
+	public void testCancelledGridOwnerCannotLogIn() throws Exception {
+		lily();
+		loginOwner("Nike");
+		run("/zhuxiao_gridGridOwner.action", "owner_id", owner, "owner_status", "1");
+		assertEquals("0", gridOwner().getBrandgrid_gridowner_status());
+		newSession();
+		run("/login_gridowner.action", "username", "lily", "pw", "123456");
+		assertEquals("/grid/login.jsp", endedOn());
+		assertEquals("该用户已被注销或未分配格子！", findValueAfterExecute("tiplogin"));
+		assertNull(request.getSession().getAttribute("grid_ownerid"));
+	}
+
+	/** G6, G7: another owner's goods and preferentials are out of reach; a pending application blocks applying again; an on-sale preferential cannot be changed. */
+	public void testRefusedControls() throws Exception {
+		lily();
+		String shirt = uploadGoods("shirt");
+		run("/addPreferen_gridowner.action", "text", "first");
+		String first = preferential().getBrandgrid_preferential_id();
+		run("/quxiaoPre_girdOwner.action", "brandgrid_preferential_id", first, "owner_status", "1");
+		run("/addPreferen_gridowner.action", "text", "second");
+		run("/chongxinPre_girdOwner.action", "brandgrid_preferential_id", first, "owner_status", "3");
+		assertEquals("/tip.jsp", endedOn());
+		assertEquals("只能同时存在一条正在申请上架的优惠信息。", findValueAfterExecute("tip"));
+		assertEquals("5", one("select brandgrid_preferential_status from BrandgridPreferential where brandgrid_preferential_id=?1", first));
+
+		update("update BrandgridPreferential set brandgrid_preferential_status='7', sure_status='7' where brandgrid_preferential='second'");
+		String second = one("select brandgrid_preferential_id from BrandgridPreferential where brandgrid_preferential='second'");
+		run("/addPreferen_gridowner.action", "brandgrid_preferential_id", second, "text", "changed");
+		assertEquals("无法完成创建优惠信息操作！", findValueAfterExecute("tip"));
+
+		loginOwner("Nike");
+		addGridOwner("rose", "002");
+		loginGridOwner("rose");
+		run("/findPreUpata_grid.action", "brandgrid_preferential_id", first);
+		assertEquals("找不到该优惠信息.", findValueAfterExecute("tip"));
+		run("/doGoodsStatu_gridowner.action", "brandgrid_goods_id", shirt, "statu_choice", "0", "statu", "0");
+		assertEquals("/tip.jsp", endedOn());
+		assertEquals("操作失败,该商品状态可能已经改变.", findValueAfterExecute("tip"));
+	}
+
 	/** G2: rename the grid (a taken name is refused), upload its logo, clean the photo folder. */
 	public void testGridPage() throws Exception {
 		lily();
