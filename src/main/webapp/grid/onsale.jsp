@@ -10,7 +10,8 @@
 	<tr><th>商品</th><th>编号</th><th>价格 / 折扣</th><th>剩余</th><th>状态</th><th>上架时间</th><th>置顶时间</th></tr>
 	<s:iterator value="#request.brandgridGoods_l">
 	<tr>
-		<td><a href="findGoods_byID_user.action?gi=<s:property value="brandgrid_goods_id" />&amp;isbrandgrid_grid=1&amp;grid_ownerid=1"><s:property value="goods_name" /></a></td>
+		<td><a href="findGoods_byID_user.action?gi=<s:property value="brandgrid_goods_id" />&amp;isbrandgrid_grid=1&amp;grid_ownerid=1"><s:property value="goods_name" /></a>
+			<s:if test="goods_photoname1 != null"><br><img src="upload/goodsPhoto/<s:property value="brandgrid.brandgrid_id" />/<s:property value="brandgridGridOwner.brandgrid_gridowner_id" />/<s:property value="brandgrid_goods_id" />/<s:property value="goods_photoname1" />" height="40" alt="照片"></s:if></td>
 		<td><s:property value="goods_no" /></td>
 		<td><s:property value="goods_price" /> / <s:property value="goods_ZK" /></td>
 		<td><s:property value="residual_mount" /></td>

@@ -59,7 +59,7 @@ public class GridOwnerJobsTest extends BrandgridTestCase {
 				new Date(), goodsId);
 	}
 
-	/** As the brand owner adds salesman tom and logs him in; the grid owner goes on in a session of its own. */
+	/** The brand owner adds salesman tom (binding this IP), who then logs in, in a new session. */
 	private void asSalesman() throws Exception {
 		loginOwner("Nike");
 		addSalesman("tom", "110101199001011234");
