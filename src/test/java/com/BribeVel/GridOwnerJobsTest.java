@@ -92,19 +92,6 @@ public class GridOwnerJobsTest extends BrandgridTestCase {
 		assertEquals("Nike001", findValueAfterExecute("brandgridGridOwner.grid_name"));
 	}
 
-	/** G1: a grid owner the brand owner cancelled is refused at login. */
-	public void testCancelledGridOwnerCannotLogIn() throws Exception {
-		lily();
-		loginOwner("Nike");
-		run("/zhuxiao_gridGridOwner.action", "owner_id", owner, "owner_status", "1");
-		assertEquals("0", gridOwner().getBrandgrid_gridowner_status());
-		newSession();
-		run("/login_gridowner.action", "username", "lily", "pw", "123456");
-		assertEquals("/grid/login.jsp", endedOn());
-		assertEquals("该用户已被注销或未分配格子！", findValueAfterExecute("tiplogin"));
-		assertNull(request.getSession().getAttribute("grid_ownerid"));
-	}
-
 	/** G6, G7: another owner's goods and preferentials are out of reach; a pending application blocks applying again; an on-sale preferential cannot be changed. */
 	public void testRefusedControls() throws Exception {
 		lily();

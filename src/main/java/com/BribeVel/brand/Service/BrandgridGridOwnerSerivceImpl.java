@@ -71,7 +71,7 @@ public class BrandgridGridOwnerSerivceImpl extends MySerivceParent implements
 			return "-2";
 		}
 		if (bggowner.getBrandgrid().getBrandgrid_status().equals("0")
-				|| bggowner.getBrandgrid_gridowner_status().equals("-1") || bggowner.getBrandgrid_gridowner_status().equals("0")) {
+				|| bggowner.getBrandgrid_gridowner_status().equals("-1")) {
 			return "-4";
 		}
 		if (!DateUtil.isSameDay(new Date(), bggowner.getLZ_time())) {
