@@ -14,8 +14,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import org.hibernate.Session;
-
 /**
  * The platform administrator's jobs (A1 to A9).
  */
@@ -46,15 +44,6 @@ public class AdminJobsTest extends BrandgridTestCase {
 		run("/dele.action", "brandgrid_gridtype_id", id.toString());
 		assertEquals("/admin/gridtype.jsp", endedOn());
 		assertTrue(hql("from BrandgridGridtype where brandgrid_gridtype_id=?1", id).isEmpty());
-	}
-
-	private void save(Object... rows) {
-		try (Session s = sessionFactory().openSession()) {
-			s.beginTransaction();
-			for (Object row : rows)
-				s.save(row);
-			s.getTransaction().commit();
-		}
 	}
 
 	private Brandgrid brand(String id) {

@@ -132,6 +132,28 @@ public abstract class BrandgridTestCase extends StrutsSpringTestCase {
 		}
 	}
 
+	/** Saves the rows in a session and transaction of their own. */
+	protected void save(Object... rows) {
+		try (Session s = sessionFactory().openSession()) {
+			s.beginTransaction();
+			for (Object row : rows)
+				s.save(row);
+			s.getTransaction().commit();
+		}
+	}
+
+	/** Runs an HQL update or delete with positional parameters ?1, ?2... and commits it. */
+	protected void update(String hql, Object... params) {
+		try (Session s = sessionFactory().openSession()) {
+			s.beginTransaction();
+			Query<?> q = s.createQuery(hql);
+			for (int i = 0; i < params.length; i++)
+				q.setParameter(i + 1, params[i]);
+			q.executeUpdate();
+			s.getTransaction().commit();
+		}
+	}
+
 	protected <T> T one(String hql, Object... params) {
 		List<T> rows = hql(hql, params);
 		assertEquals(hql, 1, rows.size());

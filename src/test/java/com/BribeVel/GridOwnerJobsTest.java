@@ -9,8 +9,6 @@ import java.io.File;
 import java.util.Date;
 import java.util.List;
 
-import org.hibernate.Session;
-
 /**
  * The grid owner's jobs (G1 to G8).
  */
@@ -24,17 +22,6 @@ public class GridOwnerJobsTest extends BrandgridTestCase {
 		loginOwner("Nike");
 		owner = addGridOwner("lily", "001");
 		loginGridOwner("lily");
-	}
-
-	private void update(String hql, Object... params) {
-		try (Session s = sessionFactory().openSession()) {
-			s.beginTransaction();
-			org.hibernate.query.Query<?> q = s.createQuery(hql);
-			for (int i = 0; i < params.length; i++)
-				q.setParameter(i + 1, params[i]);
-			q.executeUpdate();
-			s.getTransaction().commit();
-		}
 	}
 
 	private BrandgridGridOwner gridOwner() {

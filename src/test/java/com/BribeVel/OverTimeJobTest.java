@@ -7,21 +7,10 @@ import com.BribeVel.util.OverTimeJob;
 
 import java.util.Date;
 
-import org.hibernate.Session;
-
 /**
  * T1: the daily expiry work.
  */
 public class OverTimeJobTest extends BrandgridTestCase {
-
-	private void save(Object... rows) {
-		try (Session s = sessionFactory().openSession()) {
-			s.beginTransaction();
-			for (Object row : rows)
-				s.save(row);
-			s.getTransaction().commit();
-		}
-	}
 
 	private BrandgridGoods goods(String status, Date overdue) {
 		BrandgridGoods g = new BrandgridGoods();
@@ -47,12 +36,7 @@ public class OverTimeJobTest extends BrandgridTestCase {
 		String running = enrollBrand("Running");
 		Date yesterday = DateUtil.nextNumDay2(new Date(), -1);
 		Date tomorrow = DateUtil.nextNumDay2(new Date(), 1);
-		try (Session s = sessionFactory().openSession()) {
-			s.beginTransaction();
-			s.createQuery("update Brandgrid set brandgrid_endtime=?1 where brandgrid_id=?2").setParameter(1, yesterday)
-					.setParameter(2, ended).executeUpdate();
-			s.getTransaction().commit();
-		}
+		update("update Brandgrid set brandgrid_endtime=?1 where brandgrid_id=?2", yesterday, ended);
 		BrandgridGoods upOld = goods("1", yesterday), downOld = goods("2", yesterday), upNew = goods("1", tomorrow);
 		BrandgridPreferential pUpOld = preferential("2", yesterday), pDownOld = preferential("1", yesterday),
 				pUpNew = preferential("2", tomorrow);

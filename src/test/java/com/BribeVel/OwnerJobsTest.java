@@ -32,25 +32,6 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		loginOwner("Nike");
 	}
 
-	private void update(String hql, Object... params) {
-		try (Session s = sessionFactory().openSession()) {
-			s.beginTransaction();
-			org.hibernate.query.Query<?> q = s.createQuery(hql);
-			for (int i = 0; i < params.length; i++)
-				q.setParameter(i + 1, params[i]);
-			q.executeUpdate();
-			s.getTransaction().commit();
-		}
-	}
-
-	private void save(Object row) {
-		try (Session s = sessionFactory().openSession()) {
-			s.beginTransaction();
-			s.save(row);
-			s.getTransaction().commit();
-		}
-	}
-
 	private Brandgrid brandgrid() {
 		return one("from Brandgrid where brandgrid_id=?1", brand);
 	}
