@@ -66,16 +66,26 @@ public abstract class BrandgridTestCase extends StrutsSpringTestCase {
 	 * request, as from a browser, in the session of the previous one.
 	 */
 	protected String run(String uri, String... params) throws Exception {
+		newRequest();
+		for (int i = 0; i < params.length; i += 2)
+			request.addParameter(params[i], params[i + 1]);
+		return serve(uri);
+	}
+
+	/** A new request in the session and from the client address of the previous one. */
+	private void newRequest() {
 		MockHttpSession httpSession = (MockHttpSession) request.getSession();
 		String remoteAddr = request.getRemoteAddr();
 		initServletMockObjects();
 		request.setSession(httpSession);
 		request.setRemoteAddr(remoteAddr);
+	}
+
+	/** Serves the request as the Struts filter would, in a fresh action context. */
+	private String serve(String uri) throws Exception {
+		request.setRequestURI(uri);
 		ActionContext.clear();
 		new PrepareOperations(dispatcher).createActionContext(request, response);
-		for (int i = 0; i < params.length; i += 2)
-			request.addParameter(params[i], params[i + 1]);
-		request.setRequestURI(uri);
 		dispatcher.serviceAction(dispatcher.wrapRequest(request), response, getActionMapping(request));
 		return response.getContentAsString();
 	}
@@ -94,17 +104,11 @@ public abstract class BrandgridTestCase extends StrutsSpringTestCase {
 			body.append("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"photo" + i
 					+ ".jpg\"\r\nContent-Type: image/jpeg\r\n\r\nphoto " + i + "\r\n");
 		body.append("--" + boundary + "--\r\n");
-		MockHttpSession httpSession = (MockHttpSession) request.getSession();
-		initServletMockObjects();
-		request.setSession(httpSession);
+		newRequest();
 		request.setMethod("POST");
 		request.setContentType("multipart/form-data; boundary=" + boundary);
 		request.setContent(body.toString().getBytes(StandardCharsets.UTF_8));
-		request.setRequestURI(uri);
-		ActionContext.clear();
-		new PrepareOperations(dispatcher).createActionContext(request, response);
-		dispatcher.serviceAction(dispatcher.wrapRequest(request), response, getActionMapping(request));
-		return response.getContentAsString();
+		return serve(uri);
 	}
 
 	/** Goes on as another browser: a new session. */
