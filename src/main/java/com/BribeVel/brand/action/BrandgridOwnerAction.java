@@ -142,6 +142,7 @@ public class BrandgridOwnerAction extends ActionSupport{
 		username=MapSessionUtil.getString(map, "brand_username");
 		MapSessionUtil.remove(map, "brand_username");
 		MapSessionUtil.remove(map, "brand_ownerid");
+		MapSessionUtil.remove(map, "brand_id");
 		MapSessionUtil.remove(map, username);
 		
 	}
