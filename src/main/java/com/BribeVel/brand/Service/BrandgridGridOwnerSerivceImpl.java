@@ -257,6 +257,7 @@ public class BrandgridGridOwnerSerivceImpl extends MySerivceParent implements
 			for (BrandgridGoods bggoods : bgg_l) {
 				bggoods.setUndercarriage_time(today);
 				bggoods.setStatus("6");
+				bggoods.setSure_status("6");
 			}
 
 			hql = "from BrandgridPreferential bgp where bgp.brandgridGrid.brandgrid_grid_id='"
@@ -268,6 +269,7 @@ public class BrandgridGridOwnerSerivceImpl extends MySerivceParent implements
 			for (BrandgridPreferential bgp : bgp_l) {
 				bgp.setBrandgrid_preferential_downtime(today);
 				bgp.setBrandgrid_preferential_status("8");
+				bgp.setSure_status("8");
 			}
 			bgg.setBrandgrid_grid_owner_id(bgg.getBrandgrid().getBrandgrid_id());
 			return true;
