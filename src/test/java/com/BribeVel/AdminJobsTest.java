@@ -203,6 +203,11 @@ public class AdminJobsTest extends BrandgridTestCase {
 		assertEquals(List.of("001", "002", "004", "005"), numbers(grids));
 		assertEquals(alice, grids.get(0).getBrandgrid_grid_owner_id());
 		assertEquals(id, grids.get(3).getBrandgrid_grid_owner_id());
+
+		// removing a grid the brand does not have fails and changes nothing
+		run("/updateHasGrids.action", "brandgrid_id", id, "hasadd_str", "", "hasdmid_str", "009", "has", "7");
+		assertEquals("/tip.jsp", endedOn());
+		assertEquals(4, brand(id).getBrandgrid_hasgrids().intValue());
 	}
 
 	/** A8: the search forms' brand drop-downs hold the active and the cancelled brands. */

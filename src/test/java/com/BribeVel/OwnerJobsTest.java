@@ -100,6 +100,10 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		assertEquals("/owner/login.jsp", endedOn());
 		assertNull(request.getSession().getAttribute("brand_username"));
 		assertNull(request.getSession().getAttribute("brand_ownerid"));
+		run("/find_brandowner.action");
+		assertEquals("/tip.jsp", endedOn());
+		run("/save_brandowner.action", "brandgridInfocote.brandgrid_infocote", "After logout");
+		assertTrue(hql("from BrandgridInfocote").isEmpty());
 	}
 
 	/** B2: the brand's page tells whether this IP is bound; binding it; the logo is stored and named. */
@@ -230,15 +234,26 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		assertEquals("003", owner.getBrandgridGrid().getBrandgrid_grid_number());
 		assertEquals(brand, grid("001").getBrandgrid_grid_owner_id());
 		assertEquals(lily, grid("003").getBrandgrid_grid_owner_id());
+
+		// moving to a free grid with none chosen fails and changes nothing
+		run("/addBrandgridGridOwner.action", "owner_id", lily, "brandgridGridOwner.brandgrid_gridowner_name", "Lily",
+				"brandgridGridOwner.brandgrd_gridowner_username", "lily3", "cgezhi", "1", "brandgrid_grid_id", "");
+		assertEquals("操作失败！", findValueAfterExecute("tip"));
+		assertEquals("lily2", gridOwner(lily).getBrandgrd_gridowner_username());
+		assertEquals(lily, grid("003").getBrandgrid_grid_owner_id());
 	}
 
-	/** B5: lists by state; cancelling takes the goods down and frees the grid; reactivating needs a free grid. */
+	/** B5: lists by state; cancelling takes the goods and preferentials down and frees the grid; reactivating needs a free grid. */
 	public void testCancelAndReactivateGridOwner() throws Exception {
 		nike();
 		String lily = addGridOwner("lily", "001");
 		addGridOwner("rose", "002");
+		addSalesman("tom", "110101");
 		loginGridOwner("lily");
 		String goods = uploadGoods("shirt");
+		run("/addPreferen_gridowner.action", "text", "all 10% off", "qczk", "1", "quanczk", "9");
+		update("update BrandgridGoods set status='5', sure_status='5'");
+		update("update BrandgridPreferential set brandgrid_preferential_status='7', sure_status='7'");
 		loginOwner("Nike");
 
 		run("/zhuxiao_gridGridOwner.action", "owner_id", lily, "owner_status", "1");
@@ -248,6 +263,14 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		assertEquals(brand, grid("001").getBrandgrid_grid_owner_id());
 		BrandgridGoods down = one("from BrandgridGoods where brandgrid_goods_id=?1", goods);
 		assertEquals("6", down.getStatus());
+		run("/show_All_Goods_brandOwner.action", "statu_choice", "6");
+		assertEquals(goods, findValueAfterExecute("brandgridGoods_l[0].brandgrid_goods_id"));
+		run("/show_All_Prefere_brandOwner.action", "statu_choice", "8");
+		assertEquals(1L, findValueAfterExecute("has"));
+		loginSalesman("tom");
+		String found = run("/justGoodsFor_salesman.action", "addgoods_no", "001", "goods_no", "0001");
+		assertTrue(found, found.contains("\"found\":false"));
+		loginOwner("Nike");
 
 		run("/showAllGridOwner_by_page_owner.action", "owner_status", "1");
 		assertEquals("/owner/gridowners.jsp", endedOn());

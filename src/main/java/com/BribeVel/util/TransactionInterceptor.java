@@ -14,7 +14,8 @@ import com.opensymphony.xwork2.interceptor.AbstractInterceptor;
  * One Hibernate session and transaction per request: begun before the action, committed after
  * its result has rendered, so the changes an action makes to loaded entities are saved. A
  * redirect renders nothing and sends the browser on at once, so it commits before it is sent.
- * An action called from a page (s:action) joins the request's transaction.
+ * An action called from a page (s:action) joins the request's transaction. A service method
+ * that threw has marked the transaction rollback-only: it is rolled back instead of committed.
  */
 @SuppressWarnings("serial")
 public class TransactionInterceptor extends AbstractInterceptor {
@@ -27,7 +28,7 @@ public class TransactionInterceptor extends AbstractInterceptor {
 		invocation.addPreResultListener((actionInvocation, resultCode) -> {
 			ResultConfig result = actionInvocation.getProxy().getConfig().getResults().get(resultCode);
 			if (result != null && result.getClassName().endsWith("RedirectResult"))
-				transactionManager.commit(status);
+				end(status);
 		});
 		String result;
 		try {
@@ -38,7 +39,14 @@ public class TransactionInterceptor extends AbstractInterceptor {
 			throw e;
 		}
 		if (!status.isCompleted())
-			transactionManager.commit(status);
+			end(status);
 		return result;
+	}
+
+	private void end(TransactionStatus status) {
+		if (status.isRollbackOnly())
+			transactionManager.rollback(status);
+		else
+			transactionManager.commit(status);
 	}
 }
