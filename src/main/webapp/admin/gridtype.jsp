@@ -18,7 +18,7 @@
 			<input name="brandgridGridtype.hard_disk_space" value="<s:property value="hard_disk_space" />" size="5">
 			<input name="brandgridGridtype.unitprice" value="<s:property value="unitprice" />" size="5">
 			<input name="brandgridGridtype.can_show_goods" value="<s:property value="can_show_goods" />" size="5">
-			<input name="brandgridGridtype.LZ_note" value="<s:property value="LZ_note" />" size="3">
+			<s:property value="LZ_note" />
 			<input type="submit" value="修改"></form></td>
 		<td><s:property value="amount" /></td>
 		<td><form action="dele.action" method="post">

@@ -61,6 +61,8 @@ public class BrandgridGridtypeSerivceImpl extends MySerivceParent implements Bra
 	public boolean update(BrandgridGridtype bggtype) {
 		session=getSession();
 		BrandgridGridtype bggtype01=brandgridGridtypeDao.find_name(bggtype.getBrandgrid_gridtype_name(), session);
+		if(bggtype01==null)// a name no type has: change the type of this id
+			bggtype01=brandgridGridtypeDao.find_id(bggtype.getBrandgrid_gridtype_id(), session);
 		if(bggtype01!=null&&bggtype01.getBrandgrid_gridtype_id().equals(bggtype.getBrandgrid_gridtype_id())){
 			//同名的记录必须就是这个id的
 			bggtype01.setBrandgrid_gridtype_name(bggtype.getBrandgrid_gridtype_name());
