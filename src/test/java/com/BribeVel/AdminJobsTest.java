@@ -8,11 +8,15 @@ import com.BribeVel.brand.Entity.BrandgridPreferential;
 import com.BribeVel.brand.Entity.BrandgridSellnote;
 import com.BribeVel.util.DateUtil;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The platform administrator's jobs (A1 to A9).
@@ -33,12 +37,26 @@ public class AdminJobsTest extends BrandgridTestCase {
 		BrandgridGridtype type = one("from BrandgridGridtype where brandgrid_gridtype_id=?1", id);
 		assertEquals(5f, type.getHard_disk_space());
 		assertEquals(30, type.getCan_show_goods().intValue());
+		run("/update.action", "brandgridGridtype.brandgrid_gridtype_id", id.toString(),
+				"brandgridGridtype.brandgrid_gridtype_name", "shirts", "brandgridGridtype.hard_disk_space", "5",
+				"brandgridGridtype.unitprice", "300", "brandgridGridtype.can_show_goods", "30");
+		assertEquals("/admin/gridtype.jsp", endedOn());
+		type = one("from BrandgridGridtype where brandgrid_gridtype_id=?1", id);
+		assertEquals("shirts", type.getBrandgrid_gridtype_name());
+		assertEquals(300f, type.getUnitprice());
+		String form = page("/admin/gridtype.jsp");
+		assertTrue(form, form.contains("value=\"shirts\"") && !form.contains("name=\"brandgridGridtype.LZ_note\" value="));
 
 		run("/showAllGridType.action");
 		assertEquals(1, ((java.util.List<?>) request.getAttribute("brandgridGridtype_l")).size());
 
 		enrollBrand("Nike");
 		Integer used = one("select brandgridGridtype.brandgrid_gridtype_id from Brandgrid");
+		run("/update.action", "brandgridGridtype.brandgrid_gridtype_id", id.toString(),
+				"brandgridGridtype.brandgrid_gridtype_name", "Nike-type");
+		assertEquals("该格子类型名称已经存在！", findValueAfterExecute("tip"));
+		assertEquals("shirts", ((BrandgridGridtype) one("from BrandgridGridtype where brandgrid_gridtype_id=?1", id))
+				.getBrandgrid_gridtype_name());
 		run("/dele.action", "brandgrid_gridtype_id", used.toString());
 		assertEquals("该格子类型正在使用，不能删除！", findValueAfterExecute("tip"));
 		run("/dele.action", "brandgrid_gridtype_id", id.toString());
@@ -370,5 +388,15 @@ public class AdminJobsTest extends BrandgridTestCase {
 		run("/showAllSellnote_by_page.action", "brandgrid_id", id, "grid_name", "", "grid_num", "002", "time", "",
 				"owner_status", "");
 		assertEquals(0L, findValueAfterExecute("has"));
+
+		// the typed name comes back as typed, and the page links find the same rows
+		update("update BrandgridGrid set grid_name=?1 where brandgrid_grid_number='001'", "女装");
+		String html = page("/showAllSellnote_by_page.action?brandgrid_id=" + id + "&grid_name="
+				+ URLEncoder.encode("女装", StandardCharsets.UTF_8) + "&grid_num=&time=" + range + "&owner_status=");
+		assertTrue(html, html.contains("name=\"grid_name\" value=\"女装\"") && html.contains("共 2 条"));
+		Matcher link = Pattern.compile("href=\"\\s*(/showAllSellnote_by_page[^\"]*)\"").matcher(html);
+		assertTrue(html, link.find());
+		html = page(link.group(1).replace("&amp;", "&"));
+		assertTrue(html, html.contains("共 2 条"));
 	}
 }

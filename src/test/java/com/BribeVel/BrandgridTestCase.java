@@ -6,6 +6,11 @@ import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetupTest;
 
 import java.io.File;
+import java.net.CookieManager;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse.BodyHandlers;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -14,6 +19,11 @@ import com.opensymphony.xwork2.ActionContext;
 
 import org.apache.struts2.dispatcher.PrepareOperations;
 import org.apache.struts2.junit.StrutsSpringTestCase;
+import org.eclipse.jetty.annotations.AnnotationConfiguration;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.webapp.Configuration;
+import org.eclipse.jetty.webapp.WebAppContext;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.hibernate.query.Query;
@@ -109,6 +119,31 @@ public abstract class BrandgridTestCase extends StrutsSpringTestCase {
 		request.setContentType("multipart/form-data; boundary=" + boundary);
 		request.setContent(body.toString().getBytes(StandardCharsets.UTF_8));
 		return serve(uri);
+	}
+
+	private static Server jetty;
+	private final HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
+
+	/**
+	 * The page that the started program answers a GET of path with, the JSP rendered: the webapp
+	 * under Jetty on the tests' database and settings, started on first use. Each test is a
+	 * browser of its own, which keeps its session across its pages.
+	 */
+	protected String page(String path) throws Exception {
+		if (jetty == null) {
+			jetty = new Server(0);
+			WebAppContext webapp = new WebAppContext("src/main/webapp", "/");
+			webapp.setParentLoaderPriority(true);
+			webapp.setAttribute(WebAppContext.BASETEMPDIR, Files.createTempDirectory("jetty").toFile());
+			webapp.setAttribute("org.eclipse.jetty.server.webapp.ContainerIncludeJarPattern", ".*/struts2-core-[^/]*\\.jar$");
+			Configuration.ClassList.setServerDefault(jetty).addBefore(
+					"org.eclipse.jetty.webapp.JettyWebXmlConfiguration", AnnotationConfiguration.class.getName());
+			jetty.setHandler(webapp);
+			jetty.start();
+		}
+		int port = ((ServerConnector) jetty.getConnectors()[0]).getLocalPort();
+		return browser.send(HttpRequest.newBuilder(URI.create("http://localhost:" + port + path)).build(),
+				BodyHandlers.ofString()).body();
 	}
 
 	/** Goes on as another browser: a new session. */
