@@ -66,6 +66,6 @@ public interface BrandgridGoodsSerivce {
 	public boolean zhiding_gridowner(String Goods_id,String gridOwner_id);
 	
 	///salesman///
-	public JsonGoodsForSalesman justGoodsFor_salesman(String goods_id,String brandgrid_id);
+	public JsonGoodsForSalesman justGoodsFor_salesman(String goods_id,String brandgrid_id,String brand_id);
 	public String jieSuan_salesman(String goods_id,String brandgrid_id);
 }

@@ -726,16 +726,19 @@ public class BrandgridGoodsSerivceImpl extends MySerivceParent implements
 			bg.setMakesure_time(null);
 			bg.setLZ_datetime(null);
 			bg.setDo_day_time(null);
-			bggowner.setBrandgrid_grid_hasgoods(bggowner
-					.getBrandgrid_grid_hasgoods() - 1);
-			bggowner.setU_hasgoods(bggowner.getU_hasgoods() - 1);
+			if (statu.equals("5")) {// only an approval raised the counts
+				bggowner.setBrandgrid_grid_hasgoods(bggowner
+						.getBrandgrid_grid_hasgoods() - 1);
+				bggowner.setU_hasgoods(bggowner.getU_hasgoods() - 1);
+			}
 		} else if (statu != null
 				&& (statu.equals("6") || statu.equals("9"))) {// 撤销下架审核
 			bg.setStatus("2");// 回到申请下架
 			bg.setSure_status("5");// 上架中
 			bg.setUndercarriage_time(null);
 			bg.setMakesure_time(null);
-			bggowner.setU_hasgoods(bggowner.getU_hasgoods() + 1);
+			if (statu.equals("6"))// only an approval lowered the count
+				bggowner.setU_hasgoods(bggowner.getU_hasgoods() + 1);
 		} else {
 			return false;
 		}
@@ -855,17 +858,18 @@ public class BrandgridGoodsSerivceImpl extends MySerivceParent implements
 		return true;
 	}
 
-	// 根据格子编号和商品编号查询上架中的商品
+	// 根据格子编号和商品编号查询上架中的商品 (of the salesman's brand)
 	public JsonGoodsForSalesman justGoodsFor_salesman(String addgoodsNo,
-			String goodsNo) {
+			String goodsNo, String brandgridId) {
 		session = getSession();
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("addgoodsNo", addgoodsNo);
 		params.put("goodsNo", goodsNo);
+		params.put("brandgridId", brandgridId);
 		String hql = "from BrandgridGoods bgg where bgg.brandgridGridOwner.brandgridGrid.addgoods_no=:addgoodsNo"
 				+ " and bgg.goods_no=:goodsNo"
 				+ " and bgg.sure_status='5'";
-		BrandgridGoods bgg = findFirst(hql, params);
+		BrandgridGoods bgg = findFirst(hql + " and bgg.brandgrid.brandgrid_id=:brandgridId", params);
 		JsonGoodsForSalesman jgfs = null;
 		if (bgg == null) {
 			jgfs = new JsonGoodsForSalesman();

@@ -681,7 +681,10 @@ public class BrandgridGoodsAction extends ActionSupport{
 	 */
 	public void justGoodsFor_salesman(){
 		try {
-			JsonGoodsForSalesman jgfs=brandgridGoodsSerivce.justGoodsFor_salesman(addgoods_no, goods_no);
+			Map m=ActionContext.getContext().getSession();
+			sales_ownerid=(String)m.get("sales_ownerid");
+			brandgrid_id=(String)m.get(sales_ownerid);
+			JsonGoodsForSalesman jgfs=brandgridGoodsSerivce.justGoodsFor_salesman(addgoods_no, goods_no, brandgrid_id);
 			JSONArray jsonObject=JSONArray.fromObject(jgfs);
 			
 			HttpServletResponse response=ServletActionContext.getResponse();
