@@ -44,7 +44,7 @@
 			<s:if test="status == 1 || status == 2"><input type="submit" formaction="quexiao_gridowner.action" value="撤销申请"></s:if>
 			<s:if test="statu_choice == 5"><input type="submit" formaction="zhiding_gridowner.action" value="置顶"></s:if>
 			<s:if test="status == 1 || status == 3 || status == 8"><input type="submit" formaction="deleGoods_gridowner.action" value="删除"></s:if>
-			<s:if test="status != 1 && status != 2"><input type="submit" formaction="turnToTheOldGoods_gridowner.action" value="转为旧品"></s:if>
+			<s:if test="status != 1 && status != 2 && sure_status != 5"><input type="submit" formaction="turnToTheOldGoods_gridowner.action" value="转为旧品"></s:if>
 		</form></s:else></td>
 	</tr>
 	</s:iterator>
