@@ -20,6 +20,6 @@
 		</s:iterator>
 	</table>
 </s:iterator>
-<p>总计：<s:property value="total_price" /> 元</p>
+<p>总计：<s:number name="total_price" minimumFractionDigits="2" maximumFractionDigits="2" /> 元</p>
 </body>
 </html>
