@@ -273,7 +273,12 @@ public class GridOwnerJobsTest extends BrandgridTestCase {
 		run("/quexiao_gridowner.action", "brandgrid_goods_id", hat, "statu_choice", "5", "statu", "2");
 		assertEquals("5", goods(hat).getStatus());
 
-		run("/turnToTheOldGoods_gridowner.action", "brandgrid_goods_id", hat, "statu_choice", "5", "statu", "5");
+		// retiring is offered on goods taken down, not on goods on sale
+		page("/login_gridowner.action?username=lily&pw=123456");
+		assertFalse(page("/show_All_Goods_gridOwner.action?statu_choice=5&statu=5").contains("转为旧品"));
+		update("update BrandgridGoods set status='6', sure_status='6' where brandgrid_goods_id=?1", hat);
+		assertTrue(page("/show_All_Goods_gridOwner.action?statu_choice=6&statu=6").contains("转为旧品"));
+		run("/turnToTheOldGoods_gridowner.action", "brandgrid_goods_id", hat, "statu_choice", "6", "statu", "6");
 		assertEquals("7", goods(hat).getSure_status());
 		assertFalse(photos(hat).exists());
 		runWithFiles("/turnToTheUGoods_gridowner.action", 3, "brandgrid_goods_id", hat, "goods_info", "back again",

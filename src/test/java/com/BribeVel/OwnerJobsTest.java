@@ -485,6 +485,9 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		assertEquals(2, pages.get(1).size());
 		assertEquals(1, pages.get(2).size());
 		assertEquals(60.0, findValueAfterExecute("total_price"));
+		page("/login_brandowner.action?username=Nike&pw=123456");
+		String html = page("/for_daying.action?time=" + today + "&brandgrid_Grid_id=" + grid);
+		assertTrue(html, html.contains("总计：60.00 元"));
 
 		loginSalesman("tom");
 		run("/for_daying.action", "time", DateUtil.toSQLDate(daysAgo(2)) + "--" + today, "brandgrid_Grid_id", grid);

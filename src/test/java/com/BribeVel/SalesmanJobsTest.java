@@ -121,6 +121,18 @@ public class SalesmanJobsTest extends BrandgridTestCase {
 		run("/goodsBuTG_salesman.action", "gi", goods, "statu_choice", "1", "owner_status", "");
 		assertEquals("8", goods(goods).getStatus());
 		assertNotNull(goods(goods).getMakesure_time());
+
+		// undoing a rejection leaves the on-sale counts as they were
+		run("/goodsHuiGun_salesman.action", "gi", goods);
+		assertEquals("1", goods(goods).getStatus());
+		assertEquals(0, goods(goods).getBrandgridGridOwner().getU_hasgoods().intValue());
+		assertEquals(0, goods(goods).getBrandgridGridOwner().getBrandgrid_grid_hasgoods().intValue());
+		run("/goodsTG_salesman.action", "gi", goods);
+		update("update BrandgridGoods set status='2'");
+		run("/goodsBuTG_salesman.action", "gi", goods);
+		run("/goodsHuiGun_salesman.action", "gi", goods);
+		assertEquals("2", goods(goods).getStatus());
+		assertEquals(1, goods(goods).getBrandgridGridOwner().getU_hasgoods().intValue());
 	}
 
 	/** S2: a salesman corrects an item; a name another item has is refused. */
@@ -209,6 +221,20 @@ public class SalesmanJobsTest extends BrandgridTestCase {
 		assertEquals("shop@example.com", mails[0].getFrom()[0].toString());
 		String text = (String) mails[0].getContent();
 		assertTrue(text, text.contains("shirt") && text.contains("bob"));
+
+		// another brand's goods with the same numbers: each counter finds its own brand's only
+		enrollBrand("Puma");
+		loginOwner("Puma");
+		addGridOwner("carol", "001");
+		addSalesman("dan", "110101199001015678");
+		loginGridOwner("carol");
+		String shoe = uploadGoods("shoe");
+		update("update BrandgridGoods set status='5', sure_status='5' where brandgrid_goods_id=?1", shoe);
+		for (String[] counter : new String[][] { { "bob", goods }, { "dan", shoe } }) {
+			loginSalesman(counter[0]);
+			found = run("/justGoodsFor_salesman.action", "addgoods_no", "001", "goods_no", "0001");
+			assertTrue(found, found.contains("\"brandgrid_goods_id\":\"" + counter[1] + "\""));
+		}
 	}
 
 	/** S4: settling without a login answers fail_sales, a broken list answers fail; nothing is sold. */
