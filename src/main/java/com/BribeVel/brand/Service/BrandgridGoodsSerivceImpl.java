@@ -858,7 +858,7 @@ public class BrandgridGoodsSerivceImpl extends MySerivceParent implements
 		return true;
 	}
 
-	// 根据格子编号和商品编号查询上架中的商品 (of the salesman's brand)
+	// 根据格子编号和商品编号查询上架中的商品
 	public JsonGoodsForSalesman justGoodsFor_salesman(String addgoodsNo,
 			String goodsNo, String brandgridId) {
 		session = getSession();
