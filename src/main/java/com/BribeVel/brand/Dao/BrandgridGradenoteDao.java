@@ -17,5 +17,5 @@ public interface BrandgridGradenoteDao
 	/**
 	 * The lists are untyped, so callers cast rows to whatever their query selects.
 	 */
-	public List findAll(String hql,Session session);
+	public List findAll(String hql,Session session,Object... params);
 }

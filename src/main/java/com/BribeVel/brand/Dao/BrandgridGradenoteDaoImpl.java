@@ -16,7 +16,7 @@ public class BrandgridGradenoteDaoImpl extends MyDaoParent2 implements Brandgrid
 		return show_by_page_all(new ArrayList<Object>(), page, perFolioAmount, session, hql);
 	}
 
-	public List findAll(String hql, Session session) {
-		return session.createQuery(hql).list();
+	public List findAll(String hql, Session session, Object... params) {
+		return createQuery(session, hql, params).list();
 	}
 }

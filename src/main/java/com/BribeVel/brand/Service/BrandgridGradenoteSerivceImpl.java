@@ -38,9 +38,9 @@ public class BrandgridGradenoteSerivceImpl extends MySerivceParent implements Br
 	public BrandgridGradenote find_time(String brandgrid_id,String time) {
 		session = this.getSession();
 		String hql = "from BrandgridGradenote bggnote "
-				+"where bggnote.brandgrid_id='"+brandgrid_id+"' "
-				+"and bggnote.gradenote_time='"+time+"'";
-		List<BrandgridGradenote> l = this.brandgridGradenoteDao.findAll(hql, session);
+				+"where bggnote.brandgrid_id=?1 "
+				+"and bggnote.gradenote_time=?2";
+		List<BrandgridGradenote> l = this.brandgridGradenoteDao.findAll(hql, session, brandgrid_id, java.sql.Date.valueOf(time));
 		if(l.size()==0)return null;
 		return l.get(0);
 	}
@@ -111,10 +111,10 @@ public class BrandgridGradenoteSerivceImpl extends MySerivceParent implements Br
 	    	starttime = time_strArray.get(i)[0];
 	    	endtime = time_strArray.get(i)[1];
 	    	
-	    	String hql = "from BrandgridGradenote where brandgrid_id='"+brandgrid_id+"'";
-	    	hql += " and gradenote_time between '"+starttime+"' and '"+endtime+"'";
+	    	String hql = "from BrandgridGradenote where brandgrid_id=?1";
+	    	hql += " and gradenote_time between ?2 and ?3";
 	    	hql += " order by gradenote_time asc";
-	    	bggn_l = this.brandgridGradenoteDao.findAll(hql, session);
+	    	bggn_l = this.brandgridGradenoteDao.findAll(hql, session, brandgrid_id, java.sql.Date.valueOf(starttime), java.sql.Date.valueOf(endtime));
 	    	
 			String[] keys_array = starttime.split("-");
 			String[] keye_array = endtime.split("-");
