@@ -473,6 +473,11 @@ public class BrandgridGoodsSerivceImpl extends MySerivceParent implements
 				bgg = brandgridGoodsDao.find_id(brandgridGoods
 						.getBrandgrid_goods_id(), session);
 			}
+			if (bgg == null
+					|| !bgg.getBrandgridGridOwner().getBrandgrid_gridowner_id()
+							.equals(gridOwnerid)) {
+				return -1;
+			}
 			brandgridGoods.setBrandgrid(bgg.getBrandgrid());
 			brandgridGoods.setBrandgridGridOwner(bgg.getBrandgridGridOwner());
 			if (xgtu != null && xgtu.equals("1")) {
@@ -577,6 +582,9 @@ public class BrandgridGoodsSerivceImpl extends MySerivceParent implements
 			int index = img.indexOf(endStr);
 			if (index != -1) {
 				infoImg_path.add(img.substring(0, index));
+				if (!new File(parentStr + changeStr + img.substring(0, index)).toPath()
+						.normalize().startsWith(new File(parentStr + changeStr).toPath().normalize()))
+					return false;// 图片须在上传目录内
 			}
 		}
 		for (String oldPath : infoImg_path) {
@@ -735,7 +743,8 @@ public class BrandgridGoodsSerivceImpl extends MySerivceParent implements
 				&& (statu.equals("6") || statu.equals("9"))) {// 撤销下架审核
 			bg.setStatus("2");// 回到申请下架
 			bg.setSure_status("5");// 上架中
-			bg.setUndercarriage_time(null);
+			if (statu.equals("6"))// only an approval set the removal time
+				bg.setUndercarriage_time(null);
 			bg.setMakesure_time(null);
 			if (statu.equals("6"))// only an approval lowered the count
 				bggowner.setU_hasgoods(bggowner.getU_hasgoods() + 1);
