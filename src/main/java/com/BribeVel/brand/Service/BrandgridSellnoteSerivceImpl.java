@@ -139,7 +139,7 @@ public class BrandgridSellnoteSerivceImpl extends MySerivceParent implements
 		BrandgridGrid bgg = null;
 		
 		if(gridName != null && gridName.length() != 0){
-			bgg = brandgridGridDao.find_name(gridName, session);
+			bgg = brandgridGridDao.find(brandgridId, gridName, null, session);
 			if(bgg != null){
 				hql += " and bss.brandgridGridOwner.brandgridGrid.brandgrid_grid_id='"+bgg.getBrandgrid_grid_id()+"'";
 			}else{
@@ -185,7 +185,7 @@ public class BrandgridSellnoteSerivceImpl extends MySerivceParent implements
 		BrandgridGrid bgg = null;
 		
 		if(gridName != null && gridName.length() != 0){
-			bgg = brandgridGridDao.find_name(gridName, session);
+			bgg = brandgridGridDao.find(brandgridId, gridName, null, session);
 			if(bgg != null){
 				hql += " and bss.brandgridGridOwner.brandgridGrid.brandgrid_grid_id='"+bgg.getBrandgrid_grid_id()+"'";
 			}else{
@@ -340,6 +340,7 @@ public class BrandgridSellnoteSerivceImpl extends MySerivceParent implements
 		brandgridGridownerId = escapeHqlLiteral(brandgridGridownerId);
 		String hql = "from BrandgridSellnote bss where bss.brandgridGridOwner.brandgrid_gridowner_id='"+brandgridGridownerId+"'";
 		if(ownerStatus.equals("1")){
+			hql += " order by bss.do_time desc";
 			return brandgridSellnoteDao.showGoods_by_page(hql, page, perFolioAmount, session);
 		}
 		if(time != null && time.length() != 0){
@@ -358,6 +359,7 @@ public class BrandgridSellnoteSerivceImpl extends MySerivceParent implements
 			}
 			hql += " and bss.do_time between '"+starttime+"' and '"+endtime+"'";
 		}
+		hql += " order by bss.do_time desc";
 		return brandgridSellnoteDao.showGoods_by_page(hql, page, perFolioAmount, session);
 	}
 
@@ -373,7 +375,7 @@ public class BrandgridSellnoteSerivceImpl extends MySerivceParent implements
 		}
 		//根据出货单号码查找出货单
 		BrandgridSellnote bgsnot = brandgridSellnoteDao.find_id(sellnoteId, session);
-		if(bgsnot == null){
+		if(bgsnot == null || !bgsnot.getBrandgrid().getBrandgrid_id().equals(bgs.getBrandgrid().getBrandgrid_id())){
 			return false;
 		}
 		BrandgridGoods bgg = bgsnot.getBrandgridGoods();

@@ -107,6 +107,7 @@ public class BrandgridSellnoteAction extends ActionSupport {
             }
             return "success";
         } catch (Exception e) {
+            e.printStackTrace();
             return "input";
         }
     }
@@ -248,6 +249,7 @@ public class BrandgridSellnoteAction extends ActionSupport {
             }
             return "fail";
         } catch (Exception e) {
+            e.printStackTrace();
             return "input";
         }
     }
