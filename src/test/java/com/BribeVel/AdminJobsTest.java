@@ -359,6 +359,7 @@ public class AdminJobsTest extends BrandgridTestCase {
 
 	/** A9: sell notes of a brand by grid number and day or range. */
 	public void testSearchSellnotes() throws Exception {
+		enrollBrand("Adidas"); // its grid 001 gets the same name as Nike's below
 		String id = enrollBrand("Nike");
 		loginOwner("Nike");
 		String alice = addGridOwner("alice", "001");

@@ -3,6 +3,7 @@ package com.BribeVel;
 import com.BribeVel.brand.Entity.BrandgridGoods;
 import com.BribeVel.brand.Entity.BrandgridGridOwner;
 import com.BribeVel.brand.Entity.BrandgridPreferential;
+import com.BribeVel.brand.Entity.BrandgridSellnote;
 import com.BribeVel.util.DateUtil;
 
 import java.io.File;
@@ -208,6 +209,18 @@ public class GridOwnerJobsTest extends BrandgridTestCase {
 		assertEquals("/grid/goodsform.jsp", endedOn());
 		assertEquals("图片空间已满！", findValueAfterExecute("tip"));
 		assertTrue(hql("from BrandgridGoods where goods_name='hat'").isEmpty());
+
+		// another grid owner cannot change lily's goods
+		loginOwner("Nike");
+		addGridOwner("rose", "002");
+		loginGridOwner("rose");
+		runWithFiles("/uploadOrUploadGoods_gridowner.action", 0, "brandgridGoods.brandgrid_goods_id", id,
+				"brandgridGoods.goods_name", "rose shirt", "brandgridGoods.goods_no", "0001",
+				"brandgridGoods.goods_price", "1", "brandgridGoods.market_price", "1", "brandgridGoods.unit", "piece",
+				"brandgridGoods.goods_hasamount", "1", "brandgridGoods.residual_mount", "1",
+				"brandgridGoods.goods_info", "x", "goodsType_id", "2");
+		assertEquals("/grid/goodsform.jsp", endedOn());
+		assertEquals("red shirt", goods(id).getGoods_name());
 	}
 
 	/** G5: own goods by state, goods on sale and one item; another owner's item is not shown. */
@@ -376,5 +389,12 @@ public class GridOwnerJobsTest extends BrandgridTestCase {
 		assertEquals(0L, findValueAfterExecute("has"));
 		run("/show_All_Notes_gridOwner.action", "owner_status", "0", "time", yesterday + "--" + today);
 		assertEquals(1L, findValueAfterExecute("has"));
+
+		// the newest note comes first
+		asSalesman();
+		run("/jieSuan_salesman.action", "leibiao_str", shirt + ":100,1,8");
+		loginGridOwner("lily");
+		run("/show_All_Notes_gridOwner.action", "owner_status", "1");
+		assertEquals(1, ((List<BrandgridSellnote>) findValueAfterExecute("brandgridSellnote_l")).get(0).getDo_amount().intValue());
 	}
 }

@@ -128,11 +128,12 @@ public class SalesmanJobsTest extends BrandgridTestCase {
 		assertEquals(0, goods(goods).getBrandgridGridOwner().getU_hasgoods().intValue());
 		assertEquals(0, goods(goods).getBrandgridGridOwner().getBrandgrid_grid_hasgoods().intValue());
 		run("/goodsTG_salesman.action", "gi", goods);
-		update("update BrandgridGoods set status='2'");
+		update("update BrandgridGoods set status='2', undercarriage_time=?1", new java.util.Date());
 		run("/goodsBuTG_salesman.action", "gi", goods);
 		run("/goodsHuiGun_salesman.action", "gi", goods);
 		assertEquals("2", goods(goods).getStatus());
 		assertEquals(1, goods(goods).getBrandgridGridOwner().getU_hasgoods().intValue());
+		assertNotNull("an earlier removal's time stays", goods(goods).getUndercarriage_time());
 	}
 
 	/** S2: a salesman corrects an item; a name another item has is refused. */
@@ -283,6 +284,15 @@ public class SalesmanJobsTest extends BrandgridTestCase {
 		assertEquals(3, ((BrandgridSellnote) one("from BrandgridSellnote")).getDo_type().intValue());
 		assertEquals(8, goods(goods).getResidual_mount().intValue());
 		assertEquals(160f, dailyTotal());
+
+		// a salesman of another brand cannot take the sale back
+		enrollBrand("Adidas");
+		loginOwner("Adidas");
+		addSalesman("dan", "110101199001015678");
+		loginSalesman("dan");
+		run("/huigun_sales.action", "sellnote_id", note);
+		assertEquals(3, ((BrandgridSellnote) one("from BrandgridSellnote")).getDo_type().intValue());
+		assertEquals(8, goods(goods).getResidual_mount().intValue());
 	}
 
 	/** S5: the daily summary of one grid's sales and the brand's grid list. */
