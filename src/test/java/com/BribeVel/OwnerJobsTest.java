@@ -357,12 +357,19 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		assertEquals(1L, findValueAfterExecute("has"));
 
 		loginOwner("Puma");
+		run("/find_id_brandowner.action", "brandgrid_infocote_id", id);
+		assertEquals("/tip.jsp", endedOn());
 		run("/dele_brandowner.action", "brandgrid_infocote_id", id);
 		assertEquals(1, hql("from BrandgridInfocote").size());
 		loginOwner("Nike");
 		run("/dele_brandowner.action", "brandgrid_infocote_id", id);
 		assertEquals("/show_by_page_brandowner.action", endedOn());
 		assertTrue(hql("from BrandgridInfocote").isEmpty());
+		// a deleted notice is changed, taken down or put up like dele: back to the list
+		for (String job : new String[] { "/updata_brandowner.action", "/xiajia_brandowner.action", "/shangjia_brandowner.action" }) {
+			run(job, "brandgrid_infocote_id", id, "text", "x");
+			assertEquals(job, "/show_by_page_brandowner.action", endedOn());
+		}
 	}
 
 	/** B8: goods by state, of one grid, handled today; no state chosen is refused. */

@@ -79,7 +79,7 @@ public class BrandgridInfocoteSerivceImpl extends MySerivceParent implements Bra
 			String brandgridInfocote, String brandgrid_id) {
 		session=getSession();
 		BrandgridInfocote bgi01=brandgridInfocoteDao.find_id(brandgridInfocoteId, session);
-		if(bgi01.getBrandgrid().getBrandgrid_id().equals(brandgrid_id)){
+		if(bgi01!=null&&bgi01.getBrandgrid().getBrandgrid_id().equals(brandgrid_id)){
 		bgi01.setBrandgrid_infocote(brandgridInfocote);
 		bgi01.setBrandgrid_infocote_uptime(new Date());
 		}
@@ -89,7 +89,7 @@ public class BrandgridInfocoteSerivceImpl extends MySerivceParent implements Bra
 	public void xiajia(String brandgridInfocoteId, String brandgrid_id) {
 		session=getSession();
 		BrandgridInfocote bgi=brandgridInfocoteDao.find_id(brandgridInfocoteId, session);
-		if(bgi.getBrandgrid().getBrandgrid_id().equals(brandgrid_id)){
+		if(bgi!=null&&bgi.getBrandgrid().getBrandgrid_id().equals(brandgrid_id)){
 			bgi.setBrandgrid_infocote_outtime(new Date());
 			bgi.setBrandgrid_infocote_status("1");
 		}
@@ -99,7 +99,7 @@ public class BrandgridInfocoteSerivceImpl extends MySerivceParent implements Bra
 	public void shangjia(String brandgridInfocoteId, String brandgrid_id) {
 		session=getSession();
 		BrandgridInfocote bgi=brandgridInfocoteDao.find_id(brandgridInfocoteId, session);
-		if(bgi.getBrandgrid().getBrandgrid_id().equals(brandgrid_id)){
+		if(bgi!=null&&bgi.getBrandgrid().getBrandgrid_id().equals(brandgrid_id)){
 			bgi.setBrandgrid_infocote_uptime(new Date());
 			bgi.setBrandgrid_infocote_status("2");
 		}

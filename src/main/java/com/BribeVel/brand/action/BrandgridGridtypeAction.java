@@ -53,7 +53,7 @@ public class BrandgridGridtypeAction extends ActionSupport {
 			HttpServletRequest request = ServletActionContext.getRequest();
 			request.setAttribute("brandgridGridtype_l", brandgridGridtype_l);
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 		return "";
 	}

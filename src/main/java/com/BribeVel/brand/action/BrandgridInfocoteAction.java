@@ -68,7 +68,13 @@ public class BrandgridInfocoteAction extends ActionSupport{
 	}
 	public String find_id_brandowner(){
 		try {
+			Map session = ActionContext.getContext().getSession();
+			brandgrid_id = (String) session.get("brand_id");
 			brandgridInfocote = brandgridInfocoteSerivce.find_id(brandgrid_infocote_id);
+			//判断这个公告是否属于这个商家
+			if(!brandgridInfocote.getBrandgrid().getBrandgrid_id().equals(brandgrid_id)){
+				return INPUT;
+			}
 			return SUCCESS;
 		} catch (Exception e) {
 			return INPUT;
