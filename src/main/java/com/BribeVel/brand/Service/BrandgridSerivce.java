@@ -75,7 +75,7 @@ public interface BrandgridSerivce {
 	/**
 	 * 	改变品牌状态
 	 * */
-	public void changeBrandgridStats(String status,String id);
+	public void changeBrandgridStats(String brandgrid_id,String status);
 	
 	/**
 	 * 	共有多少页面
