@@ -7,6 +7,7 @@ import com.BribeVel.brand.Entity.BrandgridGradenote;
 import com.BribeVel.brand.Entity.BrandgridGrid;
 import com.BribeVel.brand.Entity.BrandgridGridOwner;
 import com.BribeVel.brand.Entity.BrandgridInfocote;
+import com.BribeVel.brand.Entity.BrandgridOwner;
 import com.BribeVel.brand.Entity.BrandgridSalesman;
 import com.BribeVel.brand.Entity.BrandgridSellnote;
 import com.BribeVel.util.DateUtil;
@@ -87,6 +88,14 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		run("/login_brandowner.action", "username", "Nike", "pw", "123456");
 		assertEquals("该用户已被注销", findValueAfterExecute("tiplogin"));
 		assertNull(request.getSession().getAttribute("brand_id"));
+		// an owner account without a brand record is refused with the same message
+		BrandgridOwner alone = new BrandgridOwner();
+		alone.setBrandgrid_owner_id("alone");
+		alone.setBrandgrid_owner_username("Alone");
+		alone.setBrandgrid_owner_pw("123456");
+		save(alone);
+		run("/login_brandowner.action", "username", "Alone", "pw", "123456");
+		assertEquals("该用户已被注销", findValueAfterExecute("tiplogin"));
 
 		run("/jihuo.action", "brandgrid_id", brand, "xuyue", "6");
 		run("/login_brandowner.action", "username", "Nike", "pw", "123456");
@@ -100,6 +109,7 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		assertEquals("/owner/login.jsp", endedOn());
 		assertNull(request.getSession().getAttribute("brand_username"));
 		assertNull(request.getSession().getAttribute("brand_ownerid"));
+		assertNull(request.getSession().getAttribute("truename"));
 		run("/find_brandowner.action");
 		assertEquals("/tip.jsp", endedOn());
 		run("/save_brandowner.action", "brandgridInfocote.brandgrid_infocote", "After logout");

@@ -70,7 +70,7 @@ public class BrandgridOwnerSerivceImpl extends MySerivceParent implements Brandg
 			return "-2";
 		}else{
 			Brandgrid bg=brandgridDao.find_ownerid(bgowner.getBrandgrid_owner_id(), session);
-			if(bg.getBrandgrid_status().equals("0")){
+			if(bg==null||bg.getBrandgrid_status().equals("0")){
 				//未启用
 				return "-4";
 			}else{

@@ -143,6 +143,7 @@ public class BrandgridOwnerAction extends ActionSupport{
 		MapSessionUtil.remove(map, "brand_username");
 		MapSessionUtil.remove(map, "brand_ownerid");
 		MapSessionUtil.remove(map, "brand_id");
+		MapSessionUtil.remove(map, "truename");
 		MapSessionUtil.remove(map, username);
 		
 	}
