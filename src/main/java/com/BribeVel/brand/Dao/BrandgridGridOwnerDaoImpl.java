@@ -104,7 +104,7 @@ public class BrandgridGridOwnerDaoImpl extends MyDaoParent implements BrandgridG
 		Query q=null;
 		if(status!=null&&status.length()>0){
 			//按状态搜索
-			q=session.createQuery("from BrandgridGridOwner where status=:status order by brandgrid_gridowner_id desc").setString("status", status);
+			q=session.createQuery("from BrandgridGridOwner where brandgrid_gridowner_status=:status order by brandgrid_gridowner_id desc").setString("status", status);
 		}else{
 			//未指定状态
 			q=session.createQuery("from BrandgridGridOwner order by brandgrid_gridowner_id desc");

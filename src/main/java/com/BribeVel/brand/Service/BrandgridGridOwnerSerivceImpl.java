@@ -238,7 +238,7 @@ public class BrandgridGridOwnerSerivceImpl extends MySerivceParent implements
 		BrandgridGridOwner bggowner = brandgridGridOwnerDao.find_id(
 				brandgridGridownerId, session);
 
-		if (!(bggowner.getBrandgrid().getBrandgrid_id().equals(brandgridId))) {
+		if (bggowner == null || !(bggowner.getBrandgrid().getBrandgrid_id().equals(brandgridId))) {
 			return false;
 		}
 		bggowner.setBrandgrid_gridowner_outtime(new Date());

@@ -89,7 +89,7 @@ public class BrandgridGridOwnerAction extends ActionSupport {
 			}
 
 			if (brandgrid_id.equals("0")
-					&& brandgrid_gridOwnername == "") {
+					&& brandgrid_gridOwnername.equals("")) {
 				this.has = new Long(0);
 				page = 0;
 				hasPages = 0;
