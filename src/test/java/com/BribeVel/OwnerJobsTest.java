@@ -290,7 +290,7 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		assertEquals(lily, grid("003").getBrandgrid_grid_owner_id());
 	}
 
-	/** B6: salesmen added (a taken name refused), checked, edited, cancelled and reactivated; list and drop-down. */
+	/** B6: salesmen added (a taken name refused; names and id cards with an apostrophe kept), checked, edited, cancelled and reactivated; list and drop-down. */
 	public void testSalesmen() throws Exception {
 		nike();
 		String tom = addSalesman("tom", "110101");
@@ -328,6 +328,14 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		List<BrandgridSalesman> names = (List<BrandgridSalesman>) request.getAttribute("brandgridSalesman_l");
 		assertEquals("0", names.get(0).getBrandgrid_salesman_id());
 		assertEquals(tom, names.get(1).getBrandgrid_salesman_id());
+
+		run("/addSalesman.action", "brandgridSalesman.brandgrid_salesman_name", "O'Neil",
+				"brandgridSalesman.brandgrid_salesman_idcard", "33'03");
+		assertEquals("/showSalesMen_brandowner.action?owner_status=1", endedOn());
+		assertEquals("fail", run("/justsalesmanIdcard.action", "idcard", "33'03"));
+		run("/showSalesMen_brandowner.action", "owner_status", "1'");
+		assertEquals("/owner/salesmen.jsp", endedOn());
+		assertEquals(0L, findValueAfterExecute("has"));
 	}
 
 	/** B7: a notice is added, changed (GET text), taken down, put up, shown, listed and deleted; another brand cannot. */

@@ -18,7 +18,7 @@ public interface BrandgridSalesmanDao{
 	 * 9：恶意禁用
 	 * 2：全部状态
 	 */
-	public BrandgridSalesman find(String hql, Session session);  
+	public BrandgridSalesman find(String hql, Session session, Object... params);  
 	
 	public BrandgridSalesman find_id(String brandgridSalesmanId, Session session);  
 	
@@ -61,17 +61,17 @@ public interface BrandgridSalesmanDao{
 	/**
 	 * hql must be a single count query yielding a Long.
 	 */
-	public Long findCount(Session session, String hql);
+	public Long findCount(Session session, String hql, Object... params);
 
 	/**
 	 * Unlike the owner DAO, hql comes before page and perFolioAmount.
 	 */
-	public List<BrandgridSalesman> showGoods_by_page(String hql, int page,int perFolioAmount, Session session);
+	public List<BrandgridSalesman> showGoods_by_page(String hql, int page,int perFolioAmount, Session session, Object... params);
 	
 	/**
 	 * The caller passes l in and gets a wildcard list back, so it casts the elements itself.
 	 */
-	public List<?> findAll(List<?> l, String hql, Session session);
+	public List<?> findAll(List<?> l, String hql, Session session, Object... params);
 
 	public void dele(Object bean, Session session);
 

@@ -60,10 +60,10 @@ public class BrandgridSalesmanDaoImpl extends MyDaoParent implements
 	}
 	
 	@Override
-	public BrandgridSalesman find(String hql, Session session) {
+	public BrandgridSalesman find(String hql, Session session, Object... params) {
 		// The caller's hql runs as given. Without an order by, which row comes back first is up to
 		// the database.
-		Query quary = session.createQuery(hql);
+		Query quary = createQuery(session, hql, params);
 		List<BrandgridSalesman> l = quary.list();
 		if (l.size() != 0) {
 			return l.get(0);
@@ -164,19 +164,19 @@ public class BrandgridSalesmanDaoImpl extends MyDaoParent implements
 	}
 
 	@Override
-	public Long findCount(Session session, String hql) {
+	public Long findCount(Session session, String hql, Object... params) {
 		// hql must select a single Long value, such as count(*), in its first row. Anything else
 		// fails the cast or the get(0).
-		Query q = session.createQuery(hql);
+		Query q = createQuery(session, hql, params);
 		Long num = (Long) q.list().get(0);
 		return num;
 	}
 
 	@Override
 	public List<BrandgridSalesman> showGoods_by_page(String hql,
-			int currentPage, int perFolioAmount, Session session) {
+			int currentPage, int perFolioAmount, Session session, Object... params) {
 		List<BrandgridSalesman> l = new ArrayList<BrandgridSalesman>();
-		Query q = session.createQuery(hql);
+		Query q = createQuery(session, hql, params);
 
 		if (q.list().size() > 0) {
 			q.setFirstResult((currentPage - 1) * perFolioAmount);
@@ -187,8 +187,8 @@ public class BrandgridSalesmanDaoImpl extends MyDaoParent implements
 	}
 
 	@Override
-	public List<?> findAll(List<?> l, String hql, Session session) {
-		Query q = session.createQuery(hql);
+	public List<?> findAll(List<?> l, String hql, Session session, Object... params) {
+		Query q = createQuery(session, hql, params);
 		// When the query finds no rows, the caller's list l is handed back exactly as passed in.
 		if (q.list().size() > 0) {
 			l = q.list();

@@ -93,14 +93,12 @@ public class BrandgridSalesmanSerivceImpl extends MySerivceParent implements
 	@Override
 	public boolean save(BrandgridSalesman bgs, String brandId) {
 		session = getSession();
-		String hql = new StringBuilder(
-				"from BrandgridSalesman bgsm where bgsm.brandgrid.brandgrid_id='")
-				.append(brandId).append("'").toString();
+		String hql = "from BrandgridSalesman bgsm where bgsm.brandgrid.brandgrid_id=?1";
 		// 查询是否有相同名字的人员
 		BrandgridSalesman bgs01 = brandgridSalesmanDao.find(
 				new StringBuilder(String.valueOf(hql))
-				.append(" and bgsm.brandgrid_salesman_name='")
-				.append(bgs.getBrandgrid_salesman_name()).append("'").toString(), session);
+				.append(" and bgsm.brandgrid_salesman_name=?2").toString(), session,
+				brandId, bgs.getBrandgrid_salesman_name());
 		if (bgs01 != null) {
 			// 员工列表中已存在该姓名
 			return false;
@@ -108,9 +106,8 @@ public class BrandgridSalesmanSerivceImpl extends MySerivceParent implements
 			// 查询是否有相同身份证的人员
 			bgs01 = brandgridSalesmanDao.find(
 					new StringBuilder(String.valueOf(hql))
-					.append(" and bgsm.brandgrid_salesman_idcard='")
-					.append(bgs.getBrandgrid_salesman_idcard()).append("'")
-					.toString(), session);
+					.append(" and bgsm.brandgrid_salesman_idcard=?2")
+					.toString(), session, brandId, bgs.getBrandgrid_salesman_idcard());
 			if (bgs01 != null) {
 				// 员工列表中已存在该身份证号
 				return false;
@@ -185,42 +182,36 @@ public class BrandgridSalesmanSerivceImpl extends MySerivceParent implements
 	@Override
 	public BrandgridSalesman find_idcard(String idcard) {
 		session = getSession();
-		String hql = new StringBuilder(
-				"from BrandgridSalesman where brandgrid_salesman_idcard='")
-				.append(idcard).append("'").toString();
-		return brandgridSalesmanDao.find(hql, session);
+		String hql = "from BrandgridSalesman where brandgrid_salesman_idcard=?1";
+		return brandgridSalesmanDao.find(hql, session, idcard);
 	}
 
 	@Override
 	public Long has_owner(String ownerStatus, String brandId) {
 		session = getSession();
-		String hql = new StringBuilder(
-				"select count(*) from BrandgridSalesman bgs where bgs.brandgrid.brandgrid_id='")
-				.append(brandId).append("'").toString();
+		String hql = "select count(*) from BrandgridSalesman bgs where bgs.brandgrid.brandgrid_id=?1";
 		if (ownerStatus.length() > 0) {
 			hql = new StringBuilder(String.valueOf(hql)).append(
-					" and bgs.brandgrid_salesman_status='").append(ownerStatus)
-					.append("'").toString();
+					" and bgs.brandgrid_salesman_status=?2").toString();
 		}
-		return brandgridSalesmanDao.findCount(session, hql);
+		return brandgridSalesmanDao.findCount(session, hql, ownerStatus.length() > 0
+				? new Object[] { brandId, ownerStatus } : new Object[] { brandId });
 	}
 
 	@Override
 	public List<BrandgridSalesman> show_by_page_owner(int page,
 			int perFolioAmount, String ownerStatus, String brandId) {
 		session = getSession();
-		String hql = new StringBuilder(
-				"from BrandgridSalesman bgs where bgs.brandgrid.brandgrid_id='")
-				.append(brandId).append("'").toString();
+		String hql = "from BrandgridSalesman bgs where bgs.brandgrid.brandgrid_id=?1";
 		if (ownerStatus.length() > 0) {
 			hql = new StringBuilder(String.valueOf(hql)).append(
-					" and bgs.brandgrid_salesman_status='").append(ownerStatus)
-					.append("'").toString();
+					" and bgs.brandgrid_salesman_status=?2").toString();
 		}
 		hql = new StringBuilder(String.valueOf(hql)).append(
 				" order by bgs.brandgrid_salesman_newtime desc").toString();
 		return brandgridSalesmanDao.showGoods_by_page(hql, page,
-				perFolioAmount, session);
+				perFolioAmount, session, ownerStatus.length() > 0
+				? new Object[] { brandId, ownerStatus } : new Object[] { brandId });
 	}
 
 	@Override
@@ -289,9 +280,7 @@ public class BrandgridSalesmanSerivceImpl extends MySerivceParent implements
 			brandId = brandgridSalesmanDao.find_id(salesOwnerid, session)
 					.getBrandgrid().getBrandgrid_id();
 		}
-		String hql = new StringBuilder(
-				"from BrandgridSalesman bgs where bgs.brandgrid.brandgrid_id='")
-				.append(brandId).append("'").toString();
-		return (List<BrandgridSalesman>) brandgridSalesmanDao.findAll(l, hql, session);
+		String hql = "from BrandgridSalesman bgs where bgs.brandgrid.brandgrid_id=?1";
+		return (List<BrandgridSalesman>) brandgridSalesmanDao.findAll(l, hql, session, brandId);
 	}
 }
