@@ -55,7 +55,7 @@ public class SalesmanJobsTest extends BrandgridTestCase {
 		assertEquals("登录状态丢失，请重新登录再操作.", findValueAfterExecute("tip"));
 	}
 
-	/** S1: a wrong password, an unknown user, another IP, no bound IP and a cancelled brand are refused on the login page. */
+	/** S1: a wrong password, an unknown user, another IP, no bound IP, a cancelled salesman and a cancelled brand are refused on the login page. */
 	public void testLoginRefusals() throws Exception {
 		counter();
 		String[][] cases = { { "bob", "654321", "密码错误！" }, { "nobody", "123456", "用户不存在！" } };
@@ -79,6 +79,14 @@ public class SalesmanJobsTest extends BrandgridTestCase {
 				"brandgridSalesman.brandgrid_salesman_idcard", "110101199001015678");
 		loginSalesman("carl");
 		assertEquals("品牌还没有绑定IP，不能登录！", findValueAfterExecute("tiplogin"));
+
+		loginOwner("Nike");
+		run("/zhuxiao_salesman.action", "brandgrid_salesman_id", salesman, "owner_status", "1");
+		loginSalesman("bob");
+		assertEquals("/sales/login.jsp", endedOn());
+		assertEquals("该用户已被注销", findValueAfterExecute("tiplogin"));
+		loginOwner("Nike");
+		run("/jihuo_salesman.action", "brandgrid_salesman_id", salesman, "owner_status", "0");
 
 		run("/zhuxiao.action", "brandgrid_id", brand);
 		loginSalesman("bob");

@@ -55,7 +55,8 @@ public class BrandgridSalesmanSerivceImpl extends MySerivceParent implements
 				// 密码不正确
 				msg = "-2";
 			} else {
-				if (bgsm.getBrandgrid().getBrandgrid_status().equals("0")) {
+				if (bgsm.getBrandgrid().getBrandgrid_status().equals("0")
+						|| bgsm.getBrandgrid_salesman_status().equals("0")) {
 					// 非法登陆状态
 					msg = "-4";
 				} else {
