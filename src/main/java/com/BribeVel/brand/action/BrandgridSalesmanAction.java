@@ -64,7 +64,7 @@ public class BrandgridSalesmanAction extends ActionSupport
 			{
 				brandgrid_name = brandgridSerivce.find_id(brandgrid_id).getBrandgrid_name();
 			}
-			if(brandgrid_id.equals("0") &&brandgrid_salesman_name=="")
+			if(brandgrid_id.equals("0") &&brandgrid_salesman_name.trim().equals(""))
 			{
 				has=new Long(0);
 				page=0;
