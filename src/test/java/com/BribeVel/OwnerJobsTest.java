@@ -290,7 +290,7 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		assertEquals(lily, grid("003").getBrandgrid_grid_owner_id());
 	}
 
-	/** B6: salesmen added (a taken name refused; names and id cards with an apostrophe kept), checked, edited, cancelled and reactivated; list and drop-down. */
+	/** B6: salesmen added (a login name taken in any brand refused, also on edit; names and id cards with an apostrophe kept), checked, edited, cancelled and reactivated; list and drop-down. */
 	public void testSalesmen() throws Exception {
 		nike();
 		String tom = addSalesman("tom", "110101");
@@ -336,6 +336,16 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		run("/showSalesMen_brandowner.action", "owner_status", "1'");
 		assertEquals("/owner/salesmen.jsp", endedOn());
 		assertEquals(0L, findValueAfterExecute("has"));
+
+		String oneil = one("select brandgrid_salesman_id from BrandgridSalesman where brandgrid_salesman_name=?1", "O'Neil");
+		run("/addSalesman.action", "brandgrid_salesman_id", oneil, "brandgridSalesman.brandgrid_salesman_name", "tom",
+				"brandgridSalesman.brandgrid_salesman_idcard", "33'03");
+		assertEquals("/owner/salesmanform.jsp", endedOn());
+		enrollBrand("Puma");
+		loginOwner("Puma");
+		run("/addSalesman.action", "brandgridSalesman.brandgrid_salesman_name", "tom",
+				"brandgridSalesman.brandgrid_salesman_idcard", "440404");
+		assertEquals("/owner/salesmanform.jsp", endedOn());
 	}
 
 	/** B7: a notice is added, changed (GET text), taken down, put up, shown, listed and deleted; another brand cannot. */

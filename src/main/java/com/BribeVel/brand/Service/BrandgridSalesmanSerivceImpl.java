@@ -96,10 +96,8 @@ public class BrandgridSalesmanSerivceImpl extends MySerivceParent implements
 		session = getSession();
 		String hql = "from BrandgridSalesman bgsm where bgsm.brandgrid.brandgrid_id=?1";
 		// 查询是否有相同名字的人员
-		BrandgridSalesman bgs01 = brandgridSalesmanDao.find(
-				new StringBuilder(String.valueOf(hql))
-				.append(" and bgsm.brandgrid_salesman_name=?2").toString(), session,
-				brandId, bgs.getBrandgrid_salesman_name());
+		BrandgridSalesman bgs01 = brandgridSalesmanDao.find_name(
+				bgs.getBrandgrid_salesman_name(), session);
 		if (bgs01 != null) {
 			// 员工列表中已存在该姓名
 			return false;
@@ -251,8 +249,11 @@ public class BrandgridSalesmanSerivceImpl extends MySerivceParent implements
 		session = getSession();
 		BrandgridSalesman bgs01 = brandgridSalesmanDao.find_id(
 				brandgridSalesmanId, session);
+		BrandgridSalesman bgs02 = brandgridSalesmanDao.find_name(
+				brandgridSalesman.getBrandgrid_salesman_name(), session);
 		if (bgs01 == null
-				|| !bgs01.getBrandgrid().getBrandgrid_id().equals(brandId)) {
+				|| !bgs01.getBrandgrid().getBrandgrid_id().equals(brandId)
+				|| bgs02 != null && bgs02 != bgs01) {
 			// 查询不到该销售员，或者对比有误
 			return false;
 		} else {
