@@ -8,6 +8,8 @@ import com.BribeVel.brand.Entity.BrandgridPreferential;
 import com.BribeVel.brand.Entity.BrandgridSellnote;
 import com.BribeVel.util.DateUtil;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -335,15 +337,21 @@ public class AdminJobsTest extends BrandgridTestCase {
 		assertEquals(1, ((List<?>) findValueAfterExecute("brandgridGoods_l")).size());
 	}
 
-	/** A9: preferentials by state, put up today or before: the count and the rows shown agree. */
+	/** A9: preferentials of a brand or of all brands by state, put up today or before: the count and the rows shown agree; a failure is logged. */
 	public void testSearchPreferentials() throws Exception {
 		String id = enrollBrand("Nike");
-		BrandgridPreferential today = new BrandgridPreferential("isnew"), earlier = new BrandgridPreferential("isnew");
+		BrandgridPreferential today = new BrandgridPreferential("isnew"), earlier = new BrandgridPreferential("isnew"),
+				other = new BrandgridPreferential("isnew");
+		today.setBrandgrid(one("from Brandgrid where brandgrid_id=?1", id));
 		today.setBrandgrid_preferential_status("7");
 		today.setBrandgrid_preferential_uptime(new Date());
+		earlier.setBrandgrid(today.getBrandgrid());
 		earlier.setBrandgrid_preferential_status("7");
 		earlier.setBrandgrid_preferential_uptime(DateUtil.nextNumDay2(new Date(), -3));
-		save(today, earlier);
+		other.setBrandgrid(one("from Brandgrid where brandgrid_id=?1", enrollBrand("Adidas")));
+		other.setBrandgrid_preferential_status("7");
+		other.setBrandgrid_preferential_uptime(new Date());
+		save(today, earlier, other);
 		for (String[] c : new String[][] { { "1", today.getBrandgrid_preferential_id() },
 				{ "0", earlier.getBrandgrid_preferential_id() } }) {
 			run("/showAllPreferential_by_page.action", "brandgrid_id", id, "owner_status", "7", "time_status", c[0]);
@@ -355,6 +363,19 @@ public class AdminJobsTest extends BrandgridTestCase {
 		}
 		run("/showAllPreferential_by_page.action", "brandgrid_id", id, "owner_status", "7", "time_status", "2");
 		assertEquals(2, ((List<?>) findValueAfterExecute("brandgridPreferential_l")).size());
+		run("/showAllPreferential_by_page.action", "brandgrid_id", "0", "owner_status", "", "time_status", "2");
+		assertEquals(3L, findValueAfterExecute("has"));
+
+		PrintStream err = System.err;
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(log));
+		try {
+			run("/showAllPreferential_by_page.action", "owner_status", "7");
+		} finally {
+			System.setErr(err);
+		}
+		assertEquals("/tip.jsp", endedOn());
+		assertTrue(log.toString().contains("NullPointerException"));
 	}
 
 	/** A9: sell notes of a brand by grid number and day or range. */

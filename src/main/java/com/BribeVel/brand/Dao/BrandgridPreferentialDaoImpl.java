@@ -26,20 +26,20 @@ public class BrandgridPreferentialDaoImpl extends MyDaoParent implements Brandgr
 	}
 
 	/**
-	 * Null or empty status counts every preferential row.
+	 * Null or empty status counts every preferential row of the brand (brandgridId "0": of every brand).
 	 */
 	public Long findCount_all(String brandgridId, String status, Session session) {
 		Query q=null;
 		if(status!=null&&status.length()>0){
 			//按状态搜索
 			if(status.equals("7")){
-				q = session.createQuery("select count(*) from BrandgridPreferential where brandgrid_preferential_status=:status").setString("status", status);
+				q = session.createQuery("select count(*) from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId) and brandgrid_preferential_status=:status").setString("brandgridId", brandgridId).setString("status", status);
 			}else{
-				q = session.createQuery("select count(*) from BrandgridPreferential where brandgrid_preferential_status=:status").setString("status", status);
+				q = session.createQuery("select count(*) from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId) and brandgrid_preferential_status=:status").setString("brandgridId", brandgridId).setString("status", status);
 			}
 		}else{
 			//未指定状态
-			q = session.createQuery("select count(*) from BrandgridPreferential");
+			q = session.createQuery("select count(*) from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId)").setString("brandgridId", brandgridId);
 		}
 		Long num1 = (Long) q.list().get(0);
 		return num1;
@@ -47,7 +47,7 @@ public class BrandgridPreferentialDaoImpl extends MyDaoParent implements Brandgr
 	
 	/**
 	 * Status 7 filters on the up time prefix, any other status on the down time prefix; with no
-	 * status, time is ignored and every row is counted.
+	 * status, time is ignored and every row of the brand is counted.
 	 */
 	public Long findCount_Datetime(String brandgridId, String time, String status, Session session) {
 		
@@ -58,13 +58,13 @@ public class BrandgridPreferentialDaoImpl extends MyDaoParent implements Brandgr
 			if(status.equals("7")){
 				// time+"%" turns time into a prefix match: time "ab" matches stored values
 				// beginning with "ab".
-				q = session.createQuery("select count(*) from BrandgridPreferential where brandgrid_preferential_status=:status and brandgrid_preferential_uptime like :time").setString("status", status).setString("time", time+"%");
+				q = session.createQuery("select count(*) from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId) and brandgrid_preferential_status=:status and brandgrid_preferential_uptime like :time").setString("brandgridId", brandgridId).setString("status", status).setString("time", time+"%");
 			}else{
-				q = session.createQuery("select count(*) from BrandgridPreferential where brandgrid_preferential_status=:status and brandgrid_preferential_downtime like :time").setString("status", status).setString("time", time+"%");
+				q = session.createQuery("select count(*) from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId) and brandgrid_preferential_status=:status and brandgrid_preferential_downtime like :time").setString("brandgridId", brandgridId).setString("status", status).setString("time", time+"%");
 			}
 		}else{
 			//未指定状态
-			q = session.createQuery("select count(*) from BrandgridPreferential");
+			q = session.createQuery("select count(*) from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId)").setString("brandgridId", brandgridId);
 		}
 		Long num1 = (Long) q.list().get(0);
 		return num1;
@@ -81,13 +81,13 @@ public class BrandgridPreferentialDaoImpl extends MyDaoParent implements Brandgr
 		if(status!=null&&status.length()>0){
 			//按状态搜索
 			if(status.equals("7")){
-				q = session.createQuery("select count(*) from BrandgridPreferential where brandgrid_preferential_status=:status and brandgrid_preferential_uptime not like :time").setString("status", status).setString("time", time+"%");
+				q = session.createQuery("select count(*) from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId) and brandgrid_preferential_status=:status and brandgrid_preferential_uptime not like :time").setString("brandgridId", brandgridId).setString("status", status).setString("time", time+"%");
 			}else{
-				q = session.createQuery("select count(*) from BrandgridPreferential where brandgrid_preferential_status=:status and brandgrid_preferential_downtime not like :time").setString("status", status).setString("time", time+"%");
+				q = session.createQuery("select count(*) from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId) and brandgrid_preferential_status=:status and brandgrid_preferential_downtime not like :time").setString("brandgridId", brandgridId).setString("status", status).setString("time", time+"%");
 			}
 		}else{
 			//未指定状态
-			q = session.createQuery("select count(*) from BrandgridPreferential");
+			q = session.createQuery("select count(*) from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId)").setString("brandgridId", brandgridId);
 		}
 		Long num1 = (Long) q.list().get(0);
 		return num1;
@@ -105,13 +105,13 @@ public class BrandgridPreferentialDaoImpl extends MyDaoParent implements Brandgr
 		if(status!=null&&status.length()>0){
 			//按状态搜索
 			if(status.equals("7")){
-				q = session.createQuery("from BrandgridPreferential where brandgrid_preferential_status=:status order by LZ_datetime desc").setString("status", status);
+				q = session.createQuery("from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId) and brandgrid_preferential_status=:status order by LZ_datetime desc").setString("brandgridId", brandgridId).setString("status", status);
 			}else{
-				q = session.createQuery("from BrandgridPreferential where brandgrid_preferential_status=:status order by brandgrid_preferential_downtime desc").setString("status", status);
+				q = session.createQuery("from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId) and brandgrid_preferential_status=:status order by brandgrid_preferential_downtime desc").setString("brandgridId", brandgridId).setString("status", status);
 			}
 		}else{
 			//未指定状态
-			q = session.createQuery("from BrandgridPreferential");
+			q = session.createQuery("from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId)").setString("brandgridId", brandgridId);
 		}
 		
 		// The unpaged result is returned as is when empty; otherwise it is replaced by one page.
@@ -138,13 +138,13 @@ public class BrandgridPreferentialDaoImpl extends MyDaoParent implements Brandgr
 		if(status!=null&&status.length()>0){
 			//按状态搜索
 			if(status.equals("7")){
-				q = session.createQuery("from BrandgridPreferential where brandgrid_preferential_status=:status and brandgrid_preferential_uptime like :time order by brandgrid_preferential_uptime desc").setString("status", status).setString("time", time+"%");
+				q = session.createQuery("from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId) and brandgrid_preferential_status=:status and brandgrid_preferential_uptime like :time order by brandgrid_preferential_uptime desc").setString("brandgridId", brandgridId).setString("status", status).setString("time", time+"%");
 			}else{
-				q = session.createQuery("from BrandgridPreferential where brandgrid_preferential_status=:status and brandgrid_preferential_downtime like :time order by brandgrid_preferential_downtime desc").setString("status", status).setString("time", time+"%");
+				q = session.createQuery("from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId) and brandgrid_preferential_status=:status and brandgrid_preferential_downtime like :time order by brandgrid_preferential_downtime desc").setString("brandgridId", brandgridId).setString("status", status).setString("time", time+"%");
 			}
 		}else{
 			//未指定状态
-			q = session.createQuery("from BrandgridPreferential");
+			q = session.createQuery("from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId)").setString("brandgridId", brandgridId);
 		}
 		
 		List<BrandgridPreferential> l = q.list();
@@ -168,13 +168,13 @@ public class BrandgridPreferentialDaoImpl extends MyDaoParent implements Brandgr
 		if(status!=null&&status.length()>0){
 			//按状态搜索
 			if(status.equals("7")){
-				q = session.createQuery("from BrandgridPreferential where brandgrid_preferential_status=:status and brandgrid_preferential_uptime not like :time order by LZ_datetime desc").setString("status", status).setString("time", time+"%");
+				q = session.createQuery("from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId) and brandgrid_preferential_status=:status and brandgrid_preferential_uptime not like :time order by LZ_datetime desc").setString("brandgridId", brandgridId).setString("status", status).setString("time", time+"%");
 			}else{
-				q = session.createQuery("from BrandgridPreferential where brandgrid_preferential_status=:status and brandgrid_preferential_downtime not like :time order by brandgrid_preferential_downtime desc").setString("status", status).setString("time", time+"%");
+				q = session.createQuery("from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId) and brandgrid_preferential_status=:status and brandgrid_preferential_downtime not like :time order by brandgrid_preferential_downtime desc").setString("brandgridId", brandgridId).setString("status", status).setString("time", time+"%");
 			}
 		}else{
 			//未指定状态
-			q = session.createQuery("from BrandgridPreferential");
+			q = session.createQuery("from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId)").setString("brandgridId", brandgridId);
 		}
 		
 		List<BrandgridPreferential> l = q.list();

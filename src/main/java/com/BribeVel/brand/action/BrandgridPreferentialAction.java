@@ -118,6 +118,7 @@ public class BrandgridPreferentialAction extends ActionSupport {
 			}
 			return SUCCESS;
 		}catch(Exception e){
+			e.printStackTrace();
 			return INPUT;
 		}
 		
