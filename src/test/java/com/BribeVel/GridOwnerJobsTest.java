@@ -102,6 +102,8 @@ public class GridOwnerJobsTest extends BrandgridTestCase {
 		loginGridOwner("rose");
 		run("/findPreUpata_grid.action", "brandgrid_preferential_id", first);
 		assertEquals("找不到该优惠信息.", findValueAfterExecute("tip"));
+		run("/findPreUpata_grid.action", "brandgrid_preferential_id", "O'Neil");
+		assertEquals("找不到该优惠信息.", findValueAfterExecute("tip"));
 		run("/doGoodsStatu_gridowner.action", "brandgrid_goods_id", shirt, "statu_choice", "0", "statu", "0");
 		assertEquals("/tip.jsp", endedOn());
 		assertEquals("操作失败,该商品状态可能已经改变.", findValueAfterExecute("tip"));

@@ -424,6 +424,8 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		run("/show_All_Prefere_brandOwner.action", "statu_choice", "8");
 		assertEquals("/owner/preferentials.jsp", endedOn());
 		assertEquals(0L, findValueAfterExecute("has"));
+		run("/show_All_Prefere_brandOwner.action", "statu_choice", "O'Neil");
+		assertEquals("未选择优惠信息状态！", findValueAfterExecute("tip"));
 	}
 
 	/** Brand Nike with lily's goods on grid 001 and rose's on 002, salesmen tom and ann; the owner logged in. */

@@ -190,6 +190,14 @@ public class SalesmanJobsTest extends BrandgridTestCase {
 
 		run("/preBuTG_salesman.action", "brandgrid_preferential_id", pre, "statu_choice", "2", "owner_status", "1");
 		assertEquals("5", ((BrandgridPreferential) one("from BrandgridPreferential")).getBrandgrid_preferential_status());
+
+		loginGridOwner("alice");
+		run("/addPreferen_gridowner.action", "brandgrid_preferential_id", pre, "text", "shirts", "zdzk", "1",
+				"zkgoods_id", goods + ":7", "zkgoods_id", "O'Neil:6");
+		run("/chongxinPre_girdOwner.action", "brandgrid_preferential_id", pre);
+		loginSalesman("bob");
+		run("/preTG_salesman.action", "brandgrid_preferential_id", pre, "statu_choice", "2", "owner_status", "1");
+		assertEquals(7f, goods(goods).getGoods_ZK());
 	}
 
 	/** S4: checkout finds goods on sale by add-goods and goods number and settles a list: a sell note per line, lower stock, the daily total and a mail to the grid owner. */

@@ -47,7 +47,7 @@ public interface BrandgridGoodsDao
 	 * The hql overloads run caller-written query text, and their rows are not checked to be
 	 * BrandgridGoods.
 	 */
-	public List<BrandgridGoods> find(String hql,Session session);
+	public List<BrandgridGoods> find(String hql,Session session,Object... params);
 	/**
 	 * The query's first row must be a Long, as select count(*) gives.
 	 */

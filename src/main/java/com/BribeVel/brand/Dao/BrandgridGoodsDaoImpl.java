@@ -142,10 +142,10 @@ public class BrandgridGoodsDaoImpl extends MyDaoParent implements BrandgridGoods
 			return null;
 	}
 	
-	public List<BrandgridGoods> find(String hql,Session session)
+	public List<BrandgridGoods> find(String hql,Session session,Object... params)
 	{
 		List<BrandgridGoods> l=new ArrayList<BrandgridGoods>();
-		Query q=session.createQuery(hql);
+		Query q=createQuery(session, hql, params);
 		@SuppressWarnings("rawtypes")
 		List list=q.list();
 		if(list.size()>0)

@@ -50,16 +50,16 @@ public interface BrandgridPreferentialDao{
 	/**
 	 * hql must be a single count query, since its first row is read as a Long.
 	 */
-	public Long findCount(String hql, Session session);
+	public Long findCount(String hql, Session session, Object... params);
 	
-	public List<BrandgridPreferential> showGoods_by_page(int page,int perFolioAmount, String hql, Session session); 
+	public List<BrandgridPreferential> showGoods_by_page(int page,int perFolioAmount, String hql, Session session, Object... params); 
 	
 	public List<BrandgridPreferential> find(String hql, Session session);
 	
 	/**
 	 * Returns only the first row or null, whereas find returns every row.
 	 */
-	public BrandgridPreferential find_hql(String hql,Session session);
+	public BrandgridPreferential find_hql(String hql,Session session,Object... params);
 	
 	public void dele(Object bean,Session session);
 

@@ -17,8 +17,8 @@ public class BrandgridPreferentialDaoImpl extends MyDaoParent implements Brandgr
 		return (BrandgridPreferential) session.get(BrandgridPreferential.class, brandgridPreferentialId);
 	}
 	
-	public BrandgridPreferential find_hql(String hql,Session session) {
-		Query quary = session.createQuery(hql);
+	public BrandgridPreferential find_hql(String hql,Session session,Object... params) {
+		Query quary = createQuery(session, hql, params);
 		List<BrandgridPreferential> l = quary.list();
 		if(l.size()!=0)
 			return l.get(0);
@@ -199,8 +199,8 @@ public class BrandgridPreferentialDaoImpl extends MyDaoParent implements Brandgr
 	/**
 	 * The first row is cast to Long, so hql must yield one count.
 	 */
-	public Long findCount(String hql, Session session){
-		Query q = session.createQuery(hql);	
+	public Long findCount(String hql, Session session, Object... params){
+		Query q = createQuery(session, hql, params);	
 		Long num1 = (Long) q.list().get(0);
 		return num1;
 	}
@@ -208,9 +208,9 @@ public class BrandgridPreferentialDaoImpl extends MyDaoParent implements Brandgr
 	/**
 	 * Pages the caller's HQL with the same 1-based offset; an empty result is returned unpaged.
 	 */
-	public List<BrandgridPreferential> showGoods_by_page(int page,int perFolioAmount, String hql, Session session){
+	public List<BrandgridPreferential> showGoods_by_page(int page,int perFolioAmount, String hql, Session session, Object... params){
 		
-		Query q=session.createQuery(hql);
+		Query q=createQuery(session, hql, params);
 		
 		List<BrandgridPreferential> l = q.list();
 		

@@ -117,6 +117,7 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 	public Long has_owner(String statuChoice, String brandgridId,String brandgridGridnum,String ownerStatus) {
 		session = getSession();
 		String hql="select count(*) from BrandgridPreferential bgs where bgs.brandgrid.brandgrid_id='"+brandgridId+"'";
+		Object[] params={};
 		if(brandgridGridnum!=null&&brandgridGridnum.length()>0){
 			BrandgridGrid bgg = brandgridGridDao.find_number(brandgridId, brandgridGridnum, session);
 			if(bgg==null){
@@ -153,11 +154,12 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 				else
 					hql+=" and bgs.sure_status='7'";
 			}else{
-				hql+=" and bgs.sure_status='"+statuChoice+"'";
+				hql+=" and bgs.sure_status=?1";
+				params=new Object[]{statuChoice};
 			}
 		}
 		
-		return brandgridPreferentialDao.findCount(hql, session);
+		return brandgridPreferentialDao.findCount(hql, session, params);
 	}
 
 	@Override
@@ -165,6 +167,7 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			int perFolioAmount, String statuChoice, String brandgridId,String brandgridGridnum,String ownerStatus) {
 		session = getSession();
 		String hql="from BrandgridPreferential bgs where bgs.brandgrid.brandgrid_id='"+brandgridId+"'";
+		Object[] params={};
 		if(brandgridGridnum!=null&&brandgridGridnum.length()>0){
 			BrandgridGrid bgg = brandgridGridDao.find_number(brandgridId, brandgridGridnum, session);
 			if(bgg==null){
@@ -201,7 +204,8 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 				else
 					hql+=" and bgs.sure_status='7'";
 			}else{
-				hql+=" and bgs.sure_status='"+statuChoice+"'";
+				hql+=" and bgs.sure_status=?1";
+				params=new Object[]{statuChoice};
 			}
 			
 			if(statuChoice.equals("7"))
@@ -211,7 +215,7 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			else if(statuChoice.equals("8"))
 				hql+=" order by bgs.brandgrid_preferential_downtime desc";
 		}
-		return brandgridPreferentialDao.showGoods_by_page(page,perFolioAmount, hql, session);
+		return brandgridPreferentialDao.showGoods_by_page(page,perFolioAmount, hql, session, params);
 	}
 
 	@Override
@@ -561,10 +565,10 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 	public BrandgridPreferential find(String brandgridPreferentialId,
 			String brandgridGridownerId) {
 		session= getSession();
-		String hql="from BrandgridPreferential bgp where bgp.brandgrid_preferential_id='"+brandgridPreferentialId
-				+"' and bgp.brandgridGridOwner.brandgrid_gridowner_id='"+brandgridGridownerId+"'";
+		String hql="from BrandgridPreferential bgp where bgp.brandgrid_preferential_id=?1"
+				+" and bgp.brandgridGridOwner.brandgrid_gridowner_id=?2";
 		
-		return brandgridPreferentialDao.find_hql(hql, session);
+		return brandgridPreferentialDao.find_hql(hql, session, brandgridPreferentialId, brandgridGridownerId);
 	}
 
 	/**
@@ -641,19 +645,20 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 				
 				Set<String> id_set = id_zk_map.keySet();
 				boolean isFrist=true;
+				int n=0;
 				for(String gid:id_set){
 					if(isFrist){
-						hql+=" and (bgg.brandgrid_goods_id='"+gid+"'";
+						hql+=" and (bgg.brandgrid_goods_id=?"+(++n);
 						isFrist=false;
 					}else{
-						hql+=" or bgg.brandgrid_goods_id='"+gid+"'";
+						hql+=" or bgg.brandgrid_goods_id=?"+(++n);
 					}
 					
 				}
 				if(!isFrist){
 					hql+=")";
 				}
-				List<BrandgridGoods> bgg_l = brandgridGoodsDao.find(hql, session);
+				List<BrandgridGoods> bgg_l = brandgridGoodsDao.find(hql, session, id_set.toArray());
 				for(BrandgridGoods bgg:bgg_l){
 					String zk = id_zk_map.get(bgg.getBrandgrid_goods_id());
 					if(zk!=null){
