@@ -79,7 +79,7 @@ public class GridOwnerJobsTest extends BrandgridTestCase {
 		assertEquals("Nike001", findValueAfterExecute("brandgridGridOwner.grid_name"));
 	}
 
-	/** G6, G7: another owner's goods and preferentials are out of reach; a pending application blocks applying again; an on-sale preferential cannot be changed. */
+	/** G6, G7: another owner's goods and preferentials are out of reach; a pending application blocks applying again; an on-sale preferential cannot be changed, nor deleted while its take-down is asked; an unknown id, or asking to take down / put up one not on / off sale, is refused. */
 	public void testRefusedControls() throws Exception {
 		lily();
 		String shirt = uploadGoods("shirt");
@@ -96,6 +96,16 @@ public class GridOwnerJobsTest extends BrandgridTestCase {
 		String second = one("select brandgrid_preferential_id from BrandgridPreferential where brandgrid_preferential='second'");
 		run("/addPreferen_gridowner.action", "brandgrid_preferential_id", second, "text", "changed");
 		assertEquals("无法完成创建优惠信息操作！", findValueAfterExecute("tip"));
+		run("/addPreferen_gridowner.action", "brandgrid_preferential_id", "none", "text", "changed");
+		assertEquals("无法完成创建优惠信息操作！", findValueAfterExecute("tip"));
+		for (String a : new String[] { "/sxiajiaPre_girdOwner.action", "/preSQSJ_gridowner.action" }) {
+			run(a, "brandgrid_preferential_id", first, "owner_status", "3");
+			assertEquals("该优惠信息状态可能已经改变.", findValueAfterExecute("tip"));
+		}
+		run("/sxiajiaPre_girdOwner.action", "brandgrid_preferential_id", second, "owner_status", "2");
+		run("/delePre_girdOwner.action", "brandgrid_preferential_id", second, "owner_status", "1");
+		assertEquals("/tip.jsp", endedOn());
+		assertEquals(1, hql("from BrandgridPreferential where brandgrid_preferential_id=?1", second).size());
 
 		loginOwner("Nike");
 		addGridOwner("rose", "002");
@@ -104,6 +114,9 @@ public class GridOwnerJobsTest extends BrandgridTestCase {
 		assertEquals("找不到该优惠信息.", findValueAfterExecute("tip"));
 		run("/findPreUpata_grid.action", "brandgrid_preferential_id", "O'Neil");
 		assertEquals("找不到该优惠信息.", findValueAfterExecute("tip"));
+		run("/addPreferen_gridowner.action", "brandgrid_preferential_id", first, "text", "rose's");
+		assertEquals("无法完成创建优惠信息操作！", findValueAfterExecute("tip"));
+		assertEquals("first", ((BrandgridPreferential) one("from BrandgridPreferential where brandgrid_preferential_id=?1", first)).getBrandgrid_preferential());
 		run("/doGoodsStatu_gridowner.action", "brandgrid_goods_id", shirt, "statu_choice", "0", "statu", "0");
 		assertEquals("/tip.jsp", endedOn());
 		assertEquals("操作失败,该商品状态可能已经改变.", findValueAfterExecute("tip"));

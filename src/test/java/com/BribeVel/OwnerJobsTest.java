@@ -398,7 +398,7 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		assertEquals("未选择商品状态！", findValueAfterExecute("tip"));
 	}
 
-	/** B9: preferentials by state: applications, on, of one grid, handled today. */
+	/** B9: preferentials by state: applications, on, of one grid, handled today; no or an unknown state is refused. */
 	public void testPreferentialsByState() throws Exception {
 		nike();
 		addGridOwner("lily", "001");
@@ -424,6 +424,8 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		run("/show_All_Prefere_brandOwner.action", "statu_choice", "8");
 		assertEquals("/owner/preferentials.jsp", endedOn());
 		assertEquals(0L, findValueAfterExecute("has"));
+		run("/show_All_Prefere_brandOwner.action", "owner_status", "2");
+		assertEquals("未选择优惠信息状态！", findValueAfterExecute("tip"));
 		run("/show_All_Prefere_brandOwner.action", "statu_choice", "O'Neil");
 		assertEquals("未选择优惠信息状态！", findValueAfterExecute("tip"));
 	}

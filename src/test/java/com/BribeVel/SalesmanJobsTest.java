@@ -158,13 +158,22 @@ public class SalesmanJobsTest extends BrandgridTestCase {
 		assertEquals("white shirt", goods(goods).getGoods_name());
 	}
 
-	/** S3: a whole-shop preferential is approved (discounting the goods on sale), the approval undone, and the application rejected. */
+	/** S3: another brand's salesman cannot review it; a whole-shop preferential is approved (discounting the goods on sale), the approval undone, and the application rejected; changed to chosen goods and approved. */
 	public void testPreferentialReview() throws Exception {
 		counter();
 		run("/goodsTG_salesman.action", "gi", goods);
 		loginGridOwner("alice");
 		run("/addPreferen_gridowner.action", "text", "all 20% off", "qczk", "1", "quanczk", "8");
 		String pre = one("select brandgrid_preferential_id from BrandgridPreferential");
+		enrollBrand("Adidas");
+		loginOwner("Adidas");
+		addSalesman("ann", "110101199001015678");
+		loginSalesman("ann");
+		for (String a : new String[] { "/preTG_salesman.action", "/preHG_salesman.action", "/preBuTG_salesman.action" }) {
+			run(a, "brandgrid_preferential_id", pre, "statu_choice", "2", "owner_status", "1");
+			assertEquals("该优惠状态可能已经改变.", findValueAfterExecute("tip"));
+		}
+		assertEquals("2", one("select brandgrid_preferential_status from BrandgridPreferential"));
 		loginSalesman("bob");
 
 		run("/show_All_Prefere_brandOwner.action", "issalesmanage", "1", "statu_choice", "2", "owner_status", "1");

@@ -31,9 +31,9 @@ public interface BrandgridPreferentialSerivce {
 	public boolean sxiajiaPre_girdOwner(String perId,String grid_owner_id);
 	public boolean preSQSJ_gridowner(String preId,String grid_owner_id);
 	//业务员
-	public boolean preTG_salesman(String perId);
-	public boolean preHG_salesman(String perId);
-	public boolean preBuTG_salesman(String perId);
+	public boolean preTG_salesman(String perId,String brandgridId);
+	public boolean preHG_salesman(String perId,String brandgridId);
+	public boolean preBuTG_salesman(String perId,String brandgridId);
 	//置顶规格
 	public boolean  zhiding_gridowner(String grid_owner_id,String perId);
 }

@@ -134,9 +134,9 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			String starttime = t+" 00:00:00";
 			String endtime = t+" 23:59:59";
 			hql+=" and bgs.do_time between '"+starttime+"' and '"+endtime+"'";
-			if(statuChoice.equals("2")){
+			if("2".equals(statuChoice)){
 				hql+=" and (bgs.brandgrid_preferential_status='5' or bgs.brandgrid_preferential_status='7')";
-			}else if(statuChoice.equals("1")){
+			}else if("1".equals(statuChoice)){
 				hql+=" and (bgs.brandgrid_preferential_status='6' or bgs.brandgrid_preferential_status='8')";
 			}
 					
@@ -183,9 +183,9 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			String starttime = t+" 00:00:00";
 			String endtime = t+" 23:59:59";
 			hql+=" and bgs.do_time between '"+starttime+"' and '"+endtime+"'";
-			if(statuChoice.equals("2")){
+			if("2".equals(statuChoice)){
 				hql+=" and (bgs.brandgrid_preferential_status='5' or bgs.brandgrid_preferential_status='7')";
-			}else if(statuChoice.equals("1")){
+			}else if("1".equals(statuChoice)){
 				hql+=" and (bgs.brandgrid_preferential_status='6' or bgs.brandgrid_preferential_status='8')";
 			}
 			hql+=" order by bgs.brandgrid_preferential_dotime desc";
@@ -231,6 +231,9 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 		//id存在，表示他要修改优惠信息
 		if(brandgrid_preferential_id!=null&&brandgrid_preferential_id.length()>0){
 			bgp = brandgridPreferentialDao.find_id(brandgrid_preferential_id, session);
+			if(bgp==null||!bgp.getBrandgridGridOwner().getBrandgrid_gridowner_id().equals(brandgridGridownerId)){
+				return false;
+			}
 			if(bgp.getBrandgrid_preferential_status().equals("7")){
 				//平台已经上架了，不给他修改
 				return false;
@@ -401,7 +404,7 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 		if(bgp==null||!bgp.getBrandgridGridOwner().getBrandgrid_gridowner_id().equals(brandgridGridownerId)){
 			return false;
 		}
-		if(bgp.getBrandgrid_preferential_status().equals("7")){
+		if(bgp.getSure_status().equals("7")){
 			//平台已经上架了，你不要想删除了
 			return false;
 		}
@@ -463,8 +466,9 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			bgp.setBrandgrid_preferential_sqtime(today);//再次设置申请时间
 			today = DateUtil.toMyForm4(today);
 			bgp.setBrandgrid_preferential_outtime(today);//申请过了的过期时间
+			return true;
 		}
-		return true;
+		return false;
 	}
 
 	@Override
@@ -487,8 +491,9 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			bgp.setBrandgrid_preferential_sqtime(today);//再次设置申请时间
 			today = DateUtil.toMyForm4(today);
 			bgp.setBrandgrid_preferential_outtime(today);//申请过了的过期时间
+			return true;
 		}
-		return true;
+		return false;
 	}
 
 	@Override
@@ -575,10 +580,10 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 	 * 管理员通过商家的优惠申请
 	 */
 	@Override
-	public boolean preTG_salesman(String brandgridPreferentialId) {
+	public boolean preTG_salesman(String brandgridPreferentialId, String brandgridId) {
 		session = getSession();
 		BrandgridPreferential bgp = brandgridPreferentialDao.find_id(brandgridPreferentialId, session);
-		if(bgp==null)
+		if(bgp==null||!bgp.getBrandgrid().getBrandgrid_id().equals(brandgridId))
 			return false;
 		Date today = new Date();
 		
@@ -691,10 +696,10 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 		return true;
 	}
 	@Override
-	public boolean preHG_salesman(String brandgridPreferentialId) {
+	public boolean preHG_salesman(String brandgridPreferentialId, String brandgridId) {
 		session = getSession();
 		BrandgridPreferential bgp = brandgridPreferentialDao.find_id(brandgridPreferentialId, session);
-		if(bgp==null)
+		if(bgp==null||!bgp.getBrandgrid().getBrandgrid_id().equals(brandgridId))
 			return false;
 		//撤回平台对该优惠信息的处理
 		if(bgp.getSure_status().equals("0")){
@@ -746,10 +751,10 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 	 * 驳回商家的优惠申请
 	 */
 	@Override
-	public boolean preBuTG_salesman(String brandgridPreferentialId) {
+	public boolean preBuTG_salesman(String brandgridPreferentialId, String brandgridId) {
 		session = getSession();
 		BrandgridPreferential bgp = brandgridPreferentialDao.find_id(brandgridPreferentialId, session);
-		if(bgp==null)
+		if(bgp==null||!bgp.getBrandgrid().getBrandgrid_id().equals(brandgridId))
 			return false;
 		Date today = new Date();
 		if(bgp.getSure_status().equals("0")){

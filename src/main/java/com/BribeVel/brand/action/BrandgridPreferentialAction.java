@@ -169,22 +169,22 @@ public class BrandgridPreferentialAction extends ActionSupport {
 			
 			if((issalesmanage!=null) && (issalesmanage.length()>0)){//销售商管理
 				issalesmanage = null;
-				if(statu_choice.equals("7")){
+				if("7".equals(statu_choice)){
 					return "s_success01";
-				}else if(statu_choice.equals("1") || statu_choice.equals("2")){
+				}else if("1".equals(statu_choice) || "2".equals(statu_choice)){
 					return "s_success02";
-				}else if(statu_choice.equals("8")){
+				}else if("8".equals(statu_choice)){
 					return "s_success03";
 				}else{
 					tip = "未选择优惠信息状态！";
 					return "s_fail";
 				}
 			}else{
-				if(statu_choice.equals("7")){
+				if("7".equals(statu_choice)){
 					return "success01";
-				}else if(statu_choice.equals("1") || statu_choice.equals("2")){
+				}else if("1".equals(statu_choice) || "2".equals(statu_choice)){
 					return "success02";
-				}else if(statu_choice.equals("8")){
+				}else if("8".equals(statu_choice)){
 					return "success03";
 				}else{
 					tip = "未选择优惠信息状态！";
@@ -476,7 +476,7 @@ public class BrandgridPreferentialAction extends ActionSupport {
 				tip = "登录状态丢失，请重新登录再操作.";
 				return "fail";
 			}else{
-				if (brandgridPreferentialSerivce.preTG_salesman(brandgrid_preferential_id)) {
+				if (brandgridPreferentialSerivce.preTG_salesman(brandgrid_preferential_id, (String)session.get(sales_ownerid))) {
 					return "success";
 				}else{
 					tip = "该优惠状态可能已经改变.";
@@ -497,7 +497,7 @@ public class BrandgridPreferentialAction extends ActionSupport {
 				tip = "登录状态丢失，请重新登录再操作.";
 				return "fail";
 			}else{
-				if (brandgridPreferentialSerivce.preHG_salesman(brandgrid_preferential_id)) {
+				if (brandgridPreferentialSerivce.preHG_salesman(brandgrid_preferential_id, (String)session.get(sales_ownerid))) {
 					return "success";
 				}else{
 					tip = "该优惠状态可能已经改变.";
@@ -518,7 +518,7 @@ public class BrandgridPreferentialAction extends ActionSupport {
 				tip = "登录状态丢失，请重新登录再操作.";
 				return "fail";
 			}else{
-				if (brandgridPreferentialSerivce.preBuTG_salesman(brandgrid_preferential_id)) {
+				if (brandgridPreferentialSerivce.preBuTG_salesman(brandgrid_preferential_id, (String)session.get(sales_ownerid))) {
 					return "success";
 				}else{
 					tip = "该优惠状态可能已经改变.";
