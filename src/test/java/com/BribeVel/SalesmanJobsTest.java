@@ -167,13 +167,22 @@ public class SalesmanJobsTest extends BrandgridTestCase {
 		assertEquals("white shirt", goods(goods).getGoods_name());
 	}
 
-	/** S3: a whole-shop preferential is approved (discounting the goods on sale), the approval undone, and the application rejected. */
+	/** S3: another brand's salesman cannot review it; a whole-shop preferential is approved (discounting the goods on sale), the approval undone, and the application rejected; changed to chosen goods and approved. */
 	public void testPreferentialReview() throws Exception {
 		counter();
 		run("/goodsTG_salesman.action", "gi", goods);
 		loginGridOwner("alice");
 		run("/addPreferen_gridowner.action", "text", "all 20% off", "qczk", "1", "quanczk", "8");
 		String pre = one("select brandgrid_preferential_id from BrandgridPreferential");
+		enrollBrand("Adidas");
+		loginOwner("Adidas");
+		addSalesman("ann", "110101199001015678");
+		loginSalesman("ann");
+		for (String a : new String[] { "/preTG_salesman.action", "/preHG_salesman.action", "/preBuTG_salesman.action" }) {
+			run(a, "brandgrid_preferential_id", pre, "statu_choice", "2", "owner_status", "1");
+			assertEquals("该优惠状态可能已经改变.", findValueAfterExecute("tip"));
+		}
+		assertEquals("2", one("select brandgrid_preferential_status from BrandgridPreferential"));
 		loginSalesman("bob");
 
 		run("/show_All_Prefere_brandOwner.action", "issalesmanage", "1", "statu_choice", "2", "owner_status", "1");
@@ -199,6 +208,14 @@ public class SalesmanJobsTest extends BrandgridTestCase {
 
 		run("/preBuTG_salesman.action", "brandgrid_preferential_id", pre, "statu_choice", "2", "owner_status", "1");
 		assertEquals("5", ((BrandgridPreferential) one("from BrandgridPreferential")).getBrandgrid_preferential_status());
+
+		loginGridOwner("alice");
+		run("/addPreferen_gridowner.action", "brandgrid_preferential_id", pre, "text", "shirts", "zdzk", "1",
+				"zkgoods_id", goods + ":7", "zkgoods_id", "O'Neil:6");
+		run("/chongxinPre_girdOwner.action", "brandgrid_preferential_id", pre);
+		loginSalesman("bob");
+		run("/preTG_salesman.action", "brandgrid_preferential_id", pre, "statu_choice", "2", "owner_status", "1");
+		assertEquals(7f, goods(goods).getGoods_ZK());
 	}
 
 	/** S4: checkout finds goods on sale by add-goods and goods number and settles a list: a sell note per line, lower stock, the daily total and a mail to the grid owner. */

@@ -117,6 +117,7 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 	public Long has_owner(String statuChoice, String brandgridId,String brandgridGridnum,String ownerStatus) {
 		session = getSession();
 		String hql="select count(*) from BrandgridPreferential bgs where bgs.brandgrid.brandgrid_id='"+brandgridId+"'";
+		Object[] params={};
 		if(brandgridGridnum!=null&&brandgridGridnum.length()>0){
 			BrandgridGrid bgg = brandgridGridDao.find_number(brandgridId, brandgridGridnum, session);
 			if(bgg==null){
@@ -133,9 +134,9 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			String starttime = t+" 00:00:00";
 			String endtime = t+" 23:59:59";
 			hql+=" and bgs.do_time between '"+starttime+"' and '"+endtime+"'";
-			if(statuChoice.equals("2")){
+			if("2".equals(statuChoice)){
 				hql+=" and (bgs.brandgrid_preferential_status='5' or bgs.brandgrid_preferential_status='7')";
-			}else if(statuChoice.equals("1")){
+			}else if("1".equals(statuChoice)){
 				hql+=" and (bgs.brandgrid_preferential_status='6' or bgs.brandgrid_preferential_status='8')";
 			}
 					
@@ -153,11 +154,12 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 				else
 					hql+=" and bgs.sure_status='7'";
 			}else{
-				hql+=" and bgs.sure_status='"+statuChoice+"'";
+				hql+=" and bgs.sure_status=?1";
+				params=new Object[]{statuChoice};
 			}
 		}
 		
-		return brandgridPreferentialDao.findCount(hql, session);
+		return brandgridPreferentialDao.findCount(hql, session, params);
 	}
 
 	@Override
@@ -165,6 +167,7 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			int perFolioAmount, String statuChoice, String brandgridId,String brandgridGridnum,String ownerStatus) {
 		session = getSession();
 		String hql="from BrandgridPreferential bgs where bgs.brandgrid.brandgrid_id='"+brandgridId+"'";
+		Object[] params={};
 		if(brandgridGridnum!=null&&brandgridGridnum.length()>0){
 			BrandgridGrid bgg = brandgridGridDao.find_number(brandgridId, brandgridGridnum, session);
 			if(bgg==null){
@@ -180,9 +183,9 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			String starttime = t+" 00:00:00";
 			String endtime = t+" 23:59:59";
 			hql+=" and bgs.do_time between '"+starttime+"' and '"+endtime+"'";
-			if(statuChoice.equals("2")){
+			if("2".equals(statuChoice)){
 				hql+=" and (bgs.brandgrid_preferential_status='5' or bgs.brandgrid_preferential_status='7')";
-			}else if(statuChoice.equals("1")){
+			}else if("1".equals(statuChoice)){
 				hql+=" and (bgs.brandgrid_preferential_status='6' or bgs.brandgrid_preferential_status='8')";
 			}
 			hql+=" order by bgs.brandgrid_preferential_dotime desc";
@@ -201,7 +204,8 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 				else
 					hql+=" and bgs.sure_status='7'";
 			}else{
-				hql+=" and bgs.sure_status='"+statuChoice+"'";
+				hql+=" and bgs.sure_status=?1";
+				params=new Object[]{statuChoice};
 			}
 			
 			if(statuChoice.equals("7"))
@@ -211,7 +215,7 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			else if(statuChoice.equals("8"))
 				hql+=" order by bgs.brandgrid_preferential_downtime desc";
 		}
-		return brandgridPreferentialDao.showGoods_by_page(page,perFolioAmount, hql, session);
+		return brandgridPreferentialDao.showGoods_by_page(page,perFolioAmount, hql, session, params);
 	}
 
 	@Override
@@ -227,6 +231,9 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 		//id存在，表示他要修改优惠信息
 		if(brandgrid_preferential_id!=null&&brandgrid_preferential_id.length()>0){
 			bgp = brandgridPreferentialDao.find_id(brandgrid_preferential_id, session);
+			if(bgp==null||!bgp.getBrandgridGridOwner().getBrandgrid_gridowner_id().equals(brandgridGridownerId)){
+				return false;
+			}
 			if(bgp.getBrandgrid_preferential_status().equals("7")){
 				//平台已经上架了，不给他修改
 				return false;
@@ -397,7 +404,7 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 		if(bgp==null||!bgp.getBrandgridGridOwner().getBrandgrid_gridowner_id().equals(brandgridGridownerId)){
 			return false;
 		}
-		if(bgp.getBrandgrid_preferential_status().equals("7")){
+		if(bgp.getSure_status().equals("7")){
 			//平台已经上架了，你不要想删除了
 			return false;
 		}
@@ -459,8 +466,9 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			bgp.setBrandgrid_preferential_sqtime(today);//再次设置申请时间
 			today = DateUtil.toMyForm4(today);
 			bgp.setBrandgrid_preferential_outtime(today);//申请过了的过期时间
+			return true;
 		}
-		return true;
+		return false;
 	}
 
 	@Override
@@ -483,8 +491,9 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			bgp.setBrandgrid_preferential_sqtime(today);//再次设置申请时间
 			today = DateUtil.toMyForm4(today);
 			bgp.setBrandgrid_preferential_outtime(today);//申请过了的过期时间
+			return true;
 		}
-		return true;
+		return false;
 	}
 
 	@Override
@@ -561,20 +570,20 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 	public BrandgridPreferential find(String brandgridPreferentialId,
 			String brandgridGridownerId) {
 		session= getSession();
-		String hql="from BrandgridPreferential bgp where bgp.brandgrid_preferential_id='"+brandgridPreferentialId
-				+"' and bgp.brandgridGridOwner.brandgrid_gridowner_id='"+brandgridGridownerId+"'";
+		String hql="from BrandgridPreferential bgp where bgp.brandgrid_preferential_id=?1"
+				+" and bgp.brandgridGridOwner.brandgrid_gridowner_id=?2";
 		
-		return brandgridPreferentialDao.find_hql(hql, session);
+		return brandgridPreferentialDao.find_hql(hql, session, brandgridPreferentialId, brandgridGridownerId);
 	}
 
 	/**
 	 * 管理员通过商家的优惠申请
 	 */
 	@Override
-	public boolean preTG_salesman(String brandgridPreferentialId) {
+	public boolean preTG_salesman(String brandgridPreferentialId, String brandgridId) {
 		session = getSession();
 		BrandgridPreferential bgp = brandgridPreferentialDao.find_id(brandgridPreferentialId, session);
-		if(bgp==null)
+		if(bgp==null||!bgp.getBrandgrid().getBrandgrid_id().equals(brandgridId))
 			return false;
 		Date today = new Date();
 		
@@ -641,19 +650,20 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 				
 				Set<String> id_set = id_zk_map.keySet();
 				boolean isFrist=true;
+				int n=0;
 				for(String gid:id_set){
 					if(isFrist){
-						hql+=" and (bgg.brandgrid_goods_id='"+gid+"'";
+						hql+=" and (bgg.brandgrid_goods_id=?"+(++n);
 						isFrist=false;
 					}else{
-						hql+=" or bgg.brandgrid_goods_id='"+gid+"'";
+						hql+=" or bgg.brandgrid_goods_id=?"+(++n);
 					}
 					
 				}
 				if(!isFrist){
 					hql+=")";
 				}
-				List<BrandgridGoods> bgg_l = brandgridGoodsDao.find(hql, session);
+				List<BrandgridGoods> bgg_l = brandgridGoodsDao.find(hql, session, id_set.toArray());
 				for(BrandgridGoods bgg:bgg_l){
 					String zk = id_zk_map.get(bgg.getBrandgrid_goods_id());
 					if(zk!=null){
@@ -686,10 +696,10 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 		return true;
 	}
 	@Override
-	public boolean preHG_salesman(String brandgridPreferentialId) {
+	public boolean preHG_salesman(String brandgridPreferentialId, String brandgridId) {
 		session = getSession();
 		BrandgridPreferential bgp = brandgridPreferentialDao.find_id(brandgridPreferentialId, session);
-		if(bgp==null)
+		if(bgp==null||!bgp.getBrandgrid().getBrandgrid_id().equals(brandgridId))
 			return false;
 		//撤回平台对该优惠信息的处理
 		if(bgp.getSure_status().equals("0")){
@@ -741,10 +751,10 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 	 * 驳回商家的优惠申请
 	 */
 	@Override
-	public boolean preBuTG_salesman(String brandgridPreferentialId) {
+	public boolean preBuTG_salesman(String brandgridPreferentialId, String brandgridId) {
 		session = getSession();
 		BrandgridPreferential bgp = brandgridPreferentialDao.find_id(brandgridPreferentialId, session);
-		if(bgp==null)
+		if(bgp==null||!bgp.getBrandgrid().getBrandgrid_id().equals(brandgridId))
 			return false;
 		Date today = new Date();
 		if(bgp.getSure_status().equals("0")){
