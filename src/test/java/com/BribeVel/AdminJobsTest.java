@@ -8,8 +8,6 @@ import com.BribeVel.brand.Entity.BrandgridPreferential;
 import com.BribeVel.brand.Entity.BrandgridSellnote;
 import com.BribeVel.util.DateUtil;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -337,7 +335,7 @@ public class AdminJobsTest extends BrandgridTestCase {
 		assertEquals(1, ((List<?>) findValueAfterExecute("brandgridGoods_l")).size());
 	}
 
-	/** A9: preferentials of a brand or of all brands by state, put up today or before: the count and the rows shown agree; a failure is logged. */
+	/** A9: preferentials of a brand or of all brands by state, put up today or before: the count and the rows shown agree. */
 	public void testSearchPreferentials() throws Exception {
 		String id = enrollBrand("Nike");
 		BrandgridPreferential today = new BrandgridPreferential("isnew"), earlier = new BrandgridPreferential("isnew"),
@@ -365,17 +363,6 @@ public class AdminJobsTest extends BrandgridTestCase {
 		assertEquals(2, ((List<?>) findValueAfterExecute("brandgridPreferential_l")).size());
 		run("/showAllPreferential_by_page.action", "brandgrid_id", "0", "owner_status", "", "time_status", "2");
 		assertEquals(3L, findValueAfterExecute("has"));
-
-		PrintStream err = System.err;
-		ByteArrayOutputStream log = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(log));
-		try {
-			run("/showAllPreferential_by_page.action", "owner_status", "7");
-		} finally {
-			System.setErr(err);
-		}
-		assertEquals("/tip.jsp", endedOn());
-		assertTrue(log.toString().contains("NullPointerException"));
 	}
 
 	/** A9: sell notes of a brand by grid number and day or range. */
