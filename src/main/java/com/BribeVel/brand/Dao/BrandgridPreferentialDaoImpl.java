@@ -9,6 +9,8 @@ import org.hibernate.Query;
 import org.hibernate.Session;
 
 public class BrandgridPreferentialDaoImpl extends MyDaoParent implements BrandgridPreferentialDao {
+	/** The admin's search condition: the chosen brand's rows, or every brand's when brandgridId is "0". */
+	private static final String BRAND = "(:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId)";
 	
 	/**
 	 * Primary-key lookup by String id; null when absent.
@@ -33,14 +35,15 @@ public class BrandgridPreferentialDaoImpl extends MyDaoParent implements Brandgr
 		if(status!=null&&status.length()>0){
 			//按状态搜索
 			if(status.equals("7")){
-				q = session.createQuery("select count(*) from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId) and brandgrid_preferential_status=:status").setString("brandgridId", brandgridId).setString("status", status);
+				q = session.createQuery("select count(*) from BrandgridPreferential where "+BRAND+" and brandgrid_preferential_status=:status").setString("status", status);
 			}else{
-				q = session.createQuery("select count(*) from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId) and brandgrid_preferential_status=:status").setString("brandgridId", brandgridId).setString("status", status);
+				q = session.createQuery("select count(*) from BrandgridPreferential where "+BRAND+" and brandgrid_preferential_status=:status").setString("status", status);
 			}
 		}else{
 			//未指定状态
-			q = session.createQuery("select count(*) from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId)").setString("brandgridId", brandgridId);
+			q = session.createQuery("select count(*) from BrandgridPreferential where "+BRAND);
 		}
+		q.setString("brandgridId", brandgridId);
 		Long num1 = (Long) q.list().get(0);
 		return num1;
 	}
@@ -58,14 +61,15 @@ public class BrandgridPreferentialDaoImpl extends MyDaoParent implements Brandgr
 			if(status.equals("7")){
 				// time+"%" turns time into a prefix match: time "ab" matches stored values
 				// beginning with "ab".
-				q = session.createQuery("select count(*) from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId) and brandgrid_preferential_status=:status and brandgrid_preferential_uptime like :time").setString("brandgridId", brandgridId).setString("status", status).setString("time", time+"%");
+				q = session.createQuery("select count(*) from BrandgridPreferential where "+BRAND+" and brandgrid_preferential_status=:status and brandgrid_preferential_uptime like :time").setString("status", status).setString("time", time+"%");
 			}else{
-				q = session.createQuery("select count(*) from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId) and brandgrid_preferential_status=:status and brandgrid_preferential_downtime like :time").setString("brandgridId", brandgridId).setString("status", status).setString("time", time+"%");
+				q = session.createQuery("select count(*) from BrandgridPreferential where "+BRAND+" and brandgrid_preferential_status=:status and brandgrid_preferential_downtime like :time").setString("status", status).setString("time", time+"%");
 			}
 		}else{
 			//未指定状态
-			q = session.createQuery("select count(*) from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId)").setString("brandgridId", brandgridId);
+			q = session.createQuery("select count(*) from BrandgridPreferential where "+BRAND);
 		}
+		q.setString("brandgridId", brandgridId);
 		Long num1 = (Long) q.list().get(0);
 		return num1;
 	}
@@ -81,14 +85,15 @@ public class BrandgridPreferentialDaoImpl extends MyDaoParent implements Brandgr
 		if(status!=null&&status.length()>0){
 			//按状态搜索
 			if(status.equals("7")){
-				q = session.createQuery("select count(*) from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId) and brandgrid_preferential_status=:status and brandgrid_preferential_uptime not like :time").setString("brandgridId", brandgridId).setString("status", status).setString("time", time+"%");
+				q = session.createQuery("select count(*) from BrandgridPreferential where "+BRAND+" and brandgrid_preferential_status=:status and brandgrid_preferential_uptime not like :time").setString("status", status).setString("time", time+"%");
 			}else{
-				q = session.createQuery("select count(*) from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId) and brandgrid_preferential_status=:status and brandgrid_preferential_downtime not like :time").setString("brandgridId", brandgridId).setString("status", status).setString("time", time+"%");
+				q = session.createQuery("select count(*) from BrandgridPreferential where "+BRAND+" and brandgrid_preferential_status=:status and brandgrid_preferential_downtime not like :time").setString("status", status).setString("time", time+"%");
 			}
 		}else{
 			//未指定状态
-			q = session.createQuery("select count(*) from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId)").setString("brandgridId", brandgridId);
+			q = session.createQuery("select count(*) from BrandgridPreferential where "+BRAND);
 		}
+		q.setString("brandgridId", brandgridId);
 		Long num1 = (Long) q.list().get(0);
 		return num1;
 	}
@@ -105,16 +110,17 @@ public class BrandgridPreferentialDaoImpl extends MyDaoParent implements Brandgr
 		if(status!=null&&status.length()>0){
 			//按状态搜索
 			if(status.equals("7")){
-				q = session.createQuery("from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId) and brandgrid_preferential_status=:status order by LZ_datetime desc").setString("brandgridId", brandgridId).setString("status", status);
+				q = session.createQuery("from BrandgridPreferential where "+BRAND+" and brandgrid_preferential_status=:status order by LZ_datetime desc").setString("status", status);
 			}else{
-				q = session.createQuery("from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId) and brandgrid_preferential_status=:status order by brandgrid_preferential_downtime desc").setString("brandgridId", brandgridId).setString("status", status);
+				q = session.createQuery("from BrandgridPreferential where "+BRAND+" and brandgrid_preferential_status=:status order by brandgrid_preferential_downtime desc").setString("status", status);
 			}
 		}else{
 			//未指定状态
-			q = session.createQuery("from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId)").setString("brandgridId", brandgridId);
+			q = session.createQuery("from BrandgridPreferential where "+BRAND);
 		}
 		
 		// The unpaged result is returned as is when empty; otherwise it is replaced by one page.
+		q.setString("brandgridId", brandgridId);
 		List<BrandgridPreferential> l = q.list();
 		
 		if (q.list().size()>0){
@@ -138,15 +144,16 @@ public class BrandgridPreferentialDaoImpl extends MyDaoParent implements Brandgr
 		if(status!=null&&status.length()>0){
 			//按状态搜索
 			if(status.equals("7")){
-				q = session.createQuery("from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId) and brandgrid_preferential_status=:status and brandgrid_preferential_uptime like :time order by brandgrid_preferential_uptime desc").setString("brandgridId", brandgridId).setString("status", status).setString("time", time+"%");
+				q = session.createQuery("from BrandgridPreferential where "+BRAND+" and brandgrid_preferential_status=:status and brandgrid_preferential_uptime like :time order by brandgrid_preferential_uptime desc").setString("status", status).setString("time", time+"%");
 			}else{
-				q = session.createQuery("from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId) and brandgrid_preferential_status=:status and brandgrid_preferential_downtime like :time order by brandgrid_preferential_downtime desc").setString("brandgridId", brandgridId).setString("status", status).setString("time", time+"%");
+				q = session.createQuery("from BrandgridPreferential where "+BRAND+" and brandgrid_preferential_status=:status and brandgrid_preferential_downtime like :time order by brandgrid_preferential_downtime desc").setString("status", status).setString("time", time+"%");
 			}
 		}else{
 			//未指定状态
-			q = session.createQuery("from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId)").setString("brandgridId", brandgridId);
+			q = session.createQuery("from BrandgridPreferential where "+BRAND);
 		}
 		
+		q.setString("brandgridId", brandgridId);
 		List<BrandgridPreferential> l = q.list();
 		
 		if (q.list().size()>0){
@@ -168,15 +175,16 @@ public class BrandgridPreferentialDaoImpl extends MyDaoParent implements Brandgr
 		if(status!=null&&status.length()>0){
 			//按状态搜索
 			if(status.equals("7")){
-				q = session.createQuery("from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId) and brandgrid_preferential_status=:status and brandgrid_preferential_uptime not like :time order by LZ_datetime desc").setString("brandgridId", brandgridId).setString("status", status).setString("time", time+"%");
+				q = session.createQuery("from BrandgridPreferential where "+BRAND+" and brandgrid_preferential_status=:status and brandgrid_preferential_uptime not like :time order by LZ_datetime desc").setString("status", status).setString("time", time+"%");
 			}else{
-				q = session.createQuery("from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId) and brandgrid_preferential_status=:status and brandgrid_preferential_downtime not like :time order by brandgrid_preferential_downtime desc").setString("brandgridId", brandgridId).setString("status", status).setString("time", time+"%");
+				q = session.createQuery("from BrandgridPreferential where "+BRAND+" and brandgrid_preferential_status=:status and brandgrid_preferential_downtime not like :time order by brandgrid_preferential_downtime desc").setString("status", status).setString("time", time+"%");
 			}
 		}else{
 			//未指定状态
-			q = session.createQuery("from BrandgridPreferential where (:brandgridId='0' or brandgrid.brandgrid_id=:brandgridId)").setString("brandgridId", brandgridId);
+			q = session.createQuery("from BrandgridPreferential where "+BRAND);
 		}
 		
+		q.setString("brandgridId", brandgridId);
 		List<BrandgridPreferential> l = q.list();
 		
 		if (q.list().size()>0){

@@ -189,12 +189,13 @@ public class BrandgridSalesmanSerivceImpl extends MySerivceParent implements
 	public Long has_owner(String ownerStatus, String brandId) {
 		session = getSession();
 		String hql = "select count(*) from BrandgridSalesman bgs where bgs.brandgrid.brandgrid_id=?1";
+		Object[] params = { brandId };
 		if (ownerStatus.length() > 0) {
 			hql = new StringBuilder(String.valueOf(hql)).append(
 					" and bgs.brandgrid_salesman_status=?2").toString();
+			params = new Object[] { brandId, ownerStatus };
 		}
-		return brandgridSalesmanDao.findCount(session, hql, ownerStatus.length() > 0
-				? new Object[] { brandId, ownerStatus } : new Object[] { brandId });
+		return brandgridSalesmanDao.findCount(session, hql, params);
 	}
 
 	@Override
@@ -202,15 +203,16 @@ public class BrandgridSalesmanSerivceImpl extends MySerivceParent implements
 			int perFolioAmount, String ownerStatus, String brandId) {
 		session = getSession();
 		String hql = "from BrandgridSalesman bgs where bgs.brandgrid.brandgrid_id=?1";
+		Object[] params = { brandId };
 		if (ownerStatus.length() > 0) {
 			hql = new StringBuilder(String.valueOf(hql)).append(
 					" and bgs.brandgrid_salesman_status=?2").toString();
+			params = new Object[] { brandId, ownerStatus };
 		}
 		hql = new StringBuilder(String.valueOf(hql)).append(
 				" order by bgs.brandgrid_salesman_newtime desc").toString();
 		return brandgridSalesmanDao.showGoods_by_page(hql, page,
-				perFolioAmount, session, ownerStatus.length() > 0
-				? new Object[] { brandId, ownerStatus } : new Object[] { brandId });
+				perFolioAmount, session, params);
 	}
 
 	@Override
