@@ -19,11 +19,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The platform administrator's jobs (A1 to A9).
+ * The platform administrator's jobs.
  */
 public class AdminJobsTest extends BrandgridTestCase {
 
-	/** A7: grid types are added, listed, changed and deleted; a taken name and a used type are refused. */
+	/** Grid types are added, listed, changed and deleted; a taken name and a used type are refused. */
 	public void testGridTypes() throws Exception {
 		Integer id = addGridType("clothes");
 		assertEquals("/admin/gridtype.jsp", endedOn());
@@ -84,7 +84,7 @@ public class AdminJobsTest extends BrandgridTestCase {
 		return l;
 	}
 
-	/** A1: enrolment makes the brand, its owner (123456) and its free grids; taken names are refused on the form. */
+	/** Enrolment makes the brand, its owner (123456) and its free grids; taken names are refused on the form. */
 	public void testEnroll() throws Exception {
 		String id = enrollBrand("Nike");
 		assertEquals("/showAllBrandgrid.action", endedOn());
@@ -118,7 +118,7 @@ public class AdminJobsTest extends BrandgridTestCase {
 				bg.getBrandgridOwner().getBrandgrid_owner_id()));
 	}
 
-	/** A2: the edit form is filled from the brand, and saving it as the form posts it keeps every other column. */
+	/** The edit form is filled from the brand, and saving it as the form posts it keeps every other column. */
 	public void testEdit() throws Exception {
 		String id = enrollBrand("Nike");
 		run("/findBrandgrid_admin.action", "brandgrid_id", id);
@@ -152,7 +152,7 @@ public class AdminJobsTest extends BrandgridTestCase {
 		assertEquals(1L, (long) one("select count(*) from BrandgridOwner"));
 	}
 
-	/** A3: all brands, newest first, ten a page; a page past the last shows the last. */
+	/** All brands, newest first, ten a page; a page past the last shows the last. */
 	public void testBrandList() throws Exception {
 		for (int i = 1; i <= 11; i++)
 			enroll("B" + i, "O" + i, "U" + i, "1");
@@ -168,7 +168,7 @@ public class AdminJobsTest extends BrandgridTestCase {
 		assertEquals("B1", ((Brandgrid) last.get(0)).getBrandgrid_name());
 	}
 
-	/** A4: renewal adds months to the term; a cancelled brand is refused with its message. */
+	/** Renewal adds months to the term; a cancelled brand is refused with its message. */
 	public void testRenew() throws Exception {
 		String id = enrollBrand("Nike");
 		run("/brandgrid_xuyue.action", "brandgrid_id", id, "xuyue", "3");
@@ -185,7 +185,7 @@ public class AdminJobsTest extends BrandgridTestCase {
 		assertEquals(9, brand(id).getHireTime().intValue());
 	}
 
-	/** A5: cancel ends the brand and its owner's login; reactivation starts a new term; each only from the other state. */
+	/** Cancel ends the brand and its owner's login; reactivation starts a new term; each only from the other state. */
 	public void testCancelAndReactivate() throws Exception {
 		String id = enrollBrand("Nike");
 		loginOwner("Nike");
@@ -208,7 +208,7 @@ public class AdminJobsTest extends BrandgridTestCase {
 		assertEquals("/tip.jsp", endedOn());
 	}
 
-	/** A6: grids are added free, only grids no grid owner holds are removed, and the count is set. */
+	/** Grids are added free, only grids no grid owner holds are removed, and the count is set. */
 	public void testChangeGrids() throws Exception {
 		String id = enrollBrand("Nike");
 		loginOwner("Nike");
@@ -228,7 +228,7 @@ public class AdminJobsTest extends BrandgridTestCase {
 		assertEquals(4, brand(id).getBrandgrid_hasgrids().intValue());
 	}
 
-	/** A8: the search forms' brand drop-downs hold the active and the cancelled brands. */
+	/** The search forms' brand drop-downs hold the active and the cancelled brands. */
 	public void testBrandDropDowns() throws Exception {
 		String nike = enrollBrand("Nike");
 		String puma = enrollBrand("Puma");
@@ -243,7 +243,7 @@ public class AdminJobsTest extends BrandgridTestCase {
 		assertEquals(puma, ((Brandgrid) cancelled.get(0)).getBrandgrid_id());
 	}
 
-	/** A9: grids of a brand by state, paged in number order; one by brand and number or by name; one grid's details. */
+	/** Grids of a brand by state, paged in number order; one by brand and number or by name; one grid's details. */
 	public void testSearchGrids() throws Exception {
 		enroll("Nike", "Phil", "Nike", "12");
 		String id = one("select brandgrid_id from Brandgrid");
@@ -278,7 +278,7 @@ public class AdminJobsTest extends BrandgridTestCase {
 		assertEquals("002", ((BrandgridGrid) findValueAfterExecute("brandgridGrid")).getBrandgrid_grid_number());
 	}
 
-	/** A9: grid owners of a brand by state, or one by name; a grid owner's details. */
+	/** Grid owners of a brand by state, or one by name; a grid owner's details. */
 	public void testSearchGridOwners() throws Exception {
 		String id = enrollBrand("Nike");
 		loginOwner("Nike");
@@ -303,7 +303,7 @@ public class AdminJobsTest extends BrandgridTestCase {
 		assertEquals("0", ((BrandgridGridOwner) findValueAfterExecute("brandgridGridOwner")).getBrandgrid_gridowner_status());
 	}
 
-	/** A9: salesmen of a brand by state, or one by name. */
+	/** Salesmen of a brand by state, or one by name. */
 	public void testSearchSalesmen() throws Exception {
 		String id = enrollBrand("Nike");
 		loginOwner("Nike");
@@ -318,7 +318,7 @@ public class AdminJobsTest extends BrandgridTestCase {
 		assertEquals(1, ((List<?>) findValueAfterExecute("brandgridSalesman_l")).size());
 	}
 
-	/** A9: goods of a brand by state, or one by name. */
+	/** Goods of a brand by state, or one by name. */
 	public void testSearchGoods() throws Exception {
 		String id = enrollBrand("Nike");
 		loginOwner("Nike");
@@ -335,7 +335,7 @@ public class AdminJobsTest extends BrandgridTestCase {
 		assertEquals(1, ((List<?>) findValueAfterExecute("brandgridGoods_l")).size());
 	}
 
-	/** A9: preferentials of a brand or of all brands by state, put up today or before: the count and the rows shown agree. */
+	/** Preferentials of a brand or of all brands by state, put up today or before: the count and the rows shown agree. */
 	public void testSearchPreferentials() throws Exception {
 		String id = enrollBrand("Nike");
 		BrandgridPreferential today = new BrandgridPreferential("isnew"), earlier = new BrandgridPreferential("isnew"),
@@ -365,7 +365,7 @@ public class AdminJobsTest extends BrandgridTestCase {
 		assertEquals(3L, findValueAfterExecute("has"));
 	}
 
-	/** A9: sell notes of a brand by grid number and day or range. */
+	/** Sell notes of a brand by grid number and day or range. */
 	public void testSearchSellnotes() throws Exception {
 		enrollBrand("Adidas"); // its grid 001 gets the same name as Nike's below
 		String id = enrollBrand("Nike");

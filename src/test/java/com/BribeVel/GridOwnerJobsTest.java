@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * The grid owner's jobs (G1 to G8).
+ * The grid owner's jobs.
  */
 public class GridOwnerJobsTest extends BrandgridTestCase {
 	private String brand;
@@ -54,7 +54,7 @@ public class GridOwnerJobsTest extends BrandgridTestCase {
 		loginSalesman("tom");
 	}
 
-	/** G1: wrong password and unknown user are refused on the login page; a login renews the day's pins; exit. */
+	/** Wrong password and unknown user are refused on the login page; a login renews the day's pins; exit. */
 	public void testLoginAndExit() throws Exception {
 		lily();
 		run("/exit_gridowner.action");
@@ -80,7 +80,7 @@ public class GridOwnerJobsTest extends BrandgridTestCase {
 		assertEquals("Nike001", findValueAfterExecute("brandgridGridOwner.grid_name"));
 	}
 
-	/** G6, G7: another owner's goods and preferentials are out of reach; a pending application blocks applying again; an on-sale preferential cannot be changed, nor deleted while its take-down is asked; an unknown id, or asking to take down / put up one not on / off sale, is refused. */
+	/** Another owner's goods and preferentials are out of reach; a pending application blocks applying again; an on-sale preferential cannot be changed, nor deleted while its take-down is asked; an unknown id, or asking to take down / put up one not on / off sale, is refused. */
 	public void testRefusedControls() throws Exception {
 		lily();
 		String shirt = uploadGoods("shirt");
@@ -123,7 +123,7 @@ public class GridOwnerJobsTest extends BrandgridTestCase {
 		assertEquals("操作失败,该商品状态可能已经改变.", findValueAfterExecute("tip"));
 	}
 
-	/** G2: rename the grid (a taken name is refused), upload its logo, clean the photo folder. */
+	/** Rename the grid (a taken name is refused), upload its logo, clean the photo folder. */
 	public void testGridPage() throws Exception {
 		lily();
 		loginOwner("Nike");
@@ -155,7 +155,7 @@ public class GridOwnerJobsTest extends BrandgridTestCase {
 		assertTrue(Float.parseFloat(used) > 0);
 	}
 
-	/** G3: change the user name (check, old password required) and the password; each logs out. */
+	/** Change the user name (check, old password required) and the password; each logs out. */
 	public void testAccount() throws Exception {
 		lily();
 		loginOwner("Nike");
@@ -181,7 +181,7 @@ public class GridOwnerJobsTest extends BrandgridTestCase {
 		assertEquals(owner, request.getSession().getAttribute("grid_ownerid"));
 	}
 
-	/** G4: upload goods with three photos into its folder, counted against the space; change it. */
+	/** Upload goods with three photos into its folder, counted against the space; change it. */
 	public void testUploadAndChangeGoods() throws Exception {
 		lily();
 		String id = uploadGoods("shirt");
@@ -238,7 +238,7 @@ public class GridOwnerJobsTest extends BrandgridTestCase {
 		assertEquals("red shirt", goods(id).getGoods_name());
 	}
 
-	/** G5: own goods by state, goods on sale and one item; another owner's item is not shown. */
+	/** Own goods by state, goods on sale and one item; another owner's item is not shown. */
 	public void testGoodsLists() throws Exception {
 		lily();
 		String shirt = uploadGoods("shirt");
@@ -271,7 +271,7 @@ public class GridOwnerJobsTest extends BrandgridTestCase {
 		assertEquals("/tip.jsp", endedOn());
 	}
 
-	/** G6: withdraw, apply again, delete, pin (none left is refused), take down, retire and bring back goods. */
+	/** Withdraw, apply again, delete, pin (none left is refused), take down, retire and bring back goods. */
 	public void testGoodsWorkflow() throws Exception {
 		lily();
 		String shirt = uploadGoods("shirt");
@@ -318,7 +318,7 @@ public class GridOwnerJobsTest extends BrandgridTestCase {
 		assertEquals(3, photos(hat).list().length);
 	}
 
-	/** G7: add a whole-shop discount (a second one is refused), change it to chosen goods, withdraw, apply again, approval applies the discounts, take down, pin, delete. */
+	/** Add a whole-shop discount (a second one is refused), change it to chosen goods, withdraw, apply again, approval applies the discounts, take down, pin, delete. */
 	public void testPreferentials() throws Exception {
 		lily();
 		String shirt = uploadGoods("shirt");
@@ -385,7 +385,7 @@ public class GridOwnerJobsTest extends BrandgridTestCase {
 		assertTrue(hql("from BrandgridPreferential").isEmpty());
 	}
 
-	/** G8: own sell notes, all, of a day or of a date range. */
+	/** Own sell notes, all, of a day or of a date range. */
 	public void testSellNotes() throws Exception {
 		lily();
 		String shirt = uploadGoods("shirt");

@@ -8,7 +8,7 @@ import com.BribeVel.util.OverTimeJob;
 import java.util.Date;
 
 /**
- * T1: the daily expiry work.
+ * The daily expiry work.
  */
 public class OverTimeJobTest extends BrandgridTestCase {
 

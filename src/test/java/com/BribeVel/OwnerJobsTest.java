@@ -22,7 +22,7 @@ import java.util.Map;
 import org.hibernate.Session;
 
 /**
- * The brand owner's jobs (B1 to B12).
+ * The brand owner's jobs.
  */
 public class OwnerJobsTest extends BrandgridTestCase {
 	private String brand;
@@ -76,7 +76,7 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		return new String(text.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
 	}
 
-	/** B1: wrong password, unknown user and cancelled brand end on the login page with their message; login and exit. */
+	/** Wrong password, unknown user and cancelled brand end on the login page with their message; login and exit. */
 	public void testLoginAndExit() throws Exception {
 		brand = enrollBrand("Nike");
 		run("/login_brandowner.action", "username", "Nike", "pw", "bad");
@@ -116,7 +116,7 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		assertTrue(hql("from BrandgridInfocote").isEmpty());
 	}
 
-	/** B2: the brand's page tells whether this IP is bound; binding it; the logo is stored and named. */
+	/** The brand's page tells whether this IP is bound; binding it; the logo is stored and named. */
 	public void testBrandPageIpAndLogo() throws Exception {
 		nike();
 		run("/find_brandowner.action");
@@ -134,7 +134,7 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		assertEquals("photo 1", new String(Files.readAllBytes(logo.toPath()), StandardCharsets.UTF_8));
 	}
 
-	/** B2: the mailbox is kept (password encrypted) only when the test mail went out; else the page says so. */
+	/** The mailbox is kept (password encrypted) only when the test mail went out; else the page says so. */
 	public void testCustomerServiceMailbox() throws Exception {
 		nike();
 		run("/updataQQ_brandgrid.action", "qq", "service@nike.test", "pw", "secret");
@@ -152,7 +152,7 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		assertEquals(1, greenMail.getReceivedMessages().length);
 	}
 
-	/** B3: the user name check; a wrong old password is refused; new user name and password, then logged out. */
+	/** The user name check; a wrong old password is refused; new user name and password, then logged out. */
 	public void testAccountChanges() throws Exception {
 		enrollBrand("Puma");
 		nike();
@@ -178,7 +178,7 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		assertEquals("/find_brandowner.action", endedOn());
 	}
 
-	/** B4: grids paged and all; number and add-goods number checked and changed; the free and all-grid drop-downs. */
+	/** Grids paged and all; number and add-goods number checked and changed; the free and all-grid drop-downs. */
 	public void testGrids() throws Exception {
 		nike();
 		run("/showAllGrid_by_page_owner.action");
@@ -208,7 +208,7 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		assertEquals(4, all.size());
 	}
 
-	/** B5: add a grid owner on a free grid; a taken user name or true name is refused and checked; edit with a move. */
+	/** Add a grid owner on a free grid; a taken user name or true name is refused and checked; edit with a move. */
 	public void testAddAndEditGridOwner() throws Exception {
 		nike();
 		String lily = addGridOwner("lily", "001");
@@ -253,7 +253,7 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		assertEquals(lily, grid("003").getBrandgrid_grid_owner_id());
 	}
 
-	/** B5: lists by state; cancelling takes the goods and preferentials down and frees the grid; reactivating needs a free grid. */
+	/** Grid owners by state; cancelling takes the goods and preferentials down and frees the grid; reactivating needs a free grid. */
 	public void testCancelAndReactivateGridOwner() throws Exception {
 		nike();
 		String lily = addGridOwner("lily", "001");
@@ -300,7 +300,7 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		assertEquals(lily, grid("003").getBrandgrid_grid_owner_id());
 	}
 
-	/** B6: salesmen added (a login name taken in any brand refused, also on edit; names and id cards with an apostrophe kept), checked, edited, cancelled and reactivated; list and drop-down. */
+	/** Salesmen added (a login name taken in any brand refused, also on edit; names and id cards with an apostrophe kept), checked, edited, cancelled and reactivated; list and drop-down. */
 	public void testSalesmen() throws Exception {
 		nike();
 		String tom = addSalesman("tom", "110101");
@@ -358,7 +358,7 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		assertEquals("/owner/salesmanform.jsp", endedOn());
 	}
 
-	/** B7: a notice is added, changed (GET text), taken down, put up, shown, listed and deleted; another brand cannot. */
+	/** A notice is added, changed (GET text), taken down, put up, shown, listed and deleted; another brand cannot. */
 	public void testNotices() throws Exception {
 		enrollBrand("Puma");
 		nike();
@@ -400,7 +400,7 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		}
 	}
 
-	/** B8: goods by state, of one grid, handled today; no state chosen is refused. */
+	/** Goods by state, of one grid, handled today; no state chosen is refused. */
 	public void testGoodsByState() throws Exception {
 		nike();
 		addGridOwner("lily", "001");
@@ -433,7 +433,7 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		assertEquals("未选择商品状态！", findValueAfterExecute("tip"));
 	}
 
-	/** B9: preferentials by state: applications, on, of one grid, handled today; no or an unknown state is refused. */
+	/** Preferentials by state: applications, on, of one grid, handled today; no or an unknown state is refused. */
 	public void testPreferentialsByState() throws Exception {
 		nike();
 		addGridOwner("lily", "001");
@@ -480,7 +480,7 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		return new String[] { shirt, shoe, tom, ann };
 	}
 
-	/** B10: sell notes all, by day, by date range, by salesman and by grid. */
+	/** Sell notes all, by day, by date range, by salesman and by grid. */
 	public void testSellNotes() throws Exception {
 		String[] s = shop();
 		sellNote(s[0], s[2], 100f, new Date(), 3);
@@ -504,7 +504,7 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		assertEquals(100f, findValueAfterExecute("brandgridSellnote_l[0].total_price"));
 	}
 
-	/** B11: one grid's sold notes of a day, two a page, with the total; the salesman gets it too; no login is refused. */
+	/** One grid's sold notes of a day, two a page, with the total; the salesman gets it too; no login is refused. */
 	public void testDailySummary() throws Exception {
 		String[] s = shop();
 		for (int i = 1; i <= 3; i++)
@@ -538,7 +538,7 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		assertEquals("/tip.jsp", endedOn());
 	}
 
-	/** B12: the periods are answered and the figures script is written from the daily totals; a later offset answers nothing. */
+	/** Sales figures: the periods are answered and the figures script is written from the daily totals; a later offset answers nothing. */
 	public void testSalesFigures() throws Exception {
 		nike();
 		for (Object[] day : new Object[][] { { new Date(), 260f }, { daysAgo(7), 40f }, { daysAgo(100), 999f } }) {

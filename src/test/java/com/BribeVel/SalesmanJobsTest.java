@@ -10,7 +10,7 @@ import java.util.Map;
 import javax.mail.internet.MimeMessage;
 
 /**
- * The salesman's jobs (S1 to S5).
+ * The salesman's jobs.
  */
 public class SalesmanJobsTest extends BrandgridTestCase {
 	private String brand;
@@ -40,7 +40,7 @@ public class SalesmanJobsTest extends BrandgridTestCase {
 		return one("select total_price from BrandgridGradenote where brandgrid_id=?1", brand);
 	}
 
-	/** S1: a salesman logs in from the bound IP and out again. */
+	/** A salesman logs in from the bound IP and out again. */
 	public void testLoginAndExit() throws Exception {
 		counter();
 		assertEquals("/sales/index.jsp", endedOn());
@@ -55,7 +55,7 @@ public class SalesmanJobsTest extends BrandgridTestCase {
 		assertEquals("登录状态丢失，请重新登录再操作.", findValueAfterExecute("tip"));
 	}
 
-	/** S1: a wrong password, an unknown user, another IP, no bound IP, a cancelled salesman and a cancelled brand are refused on the login page. */
+	/** A wrong password, an unknown user, another IP, no bound IP, a cancelled salesman and a cancelled brand are refused on the login page. */
 	public void testLoginRefusals() throws Exception {
 		counter();
 		String[][] cases = { { "bob", "654321", "密码错误！" }, { "nobody", "123456", "用户不存在！" } };
@@ -94,7 +94,7 @@ public class SalesmanJobsTest extends BrandgridTestCase {
 		assertEquals("该用户已被注销", findValueAfterExecute("tiplogin"));
 	}
 
-	/** S2: goods applying to go on sale are listed, viewed, approved, the approval undone, and rejected; approving goods whose state changed is refused. */
+	/** Goods applying to go on sale are listed, viewed, approved, the approval undone, and rejected; approving goods whose state changed is refused. */
 	public void testGoodsReview() throws Exception {
 		counter();
 		run("/show_All_Goods_brandOwner.action", "issalesmanage", "1", "statu_choice", "1");
@@ -144,7 +144,7 @@ public class SalesmanJobsTest extends BrandgridTestCase {
 		assertNotNull("an earlier removal's time stays", goods(goods).getUndercarriage_time());
 	}
 
-	/** S2: a salesman corrects an item; a name another item has is refused. */
+	/** A salesman corrects an item; a name another item has is refused. */
 	public void testCorrectGoods() throws Exception {
 		counter();
 		loginGridOwner("alice");
@@ -167,7 +167,7 @@ public class SalesmanJobsTest extends BrandgridTestCase {
 		assertEquals("white shirt", goods(goods).getGoods_name());
 	}
 
-	/** S3: another brand's salesman cannot review it; a whole-shop preferential is approved (discounting the goods on sale), the approval undone, and the application rejected; changed to chosen goods and approved. */
+	/** Another brand's salesman cannot review a preferential; a whole-shop preferential is approved (discounting the goods on sale), the approval undone, and the application rejected; changed to chosen goods and approved. */
 	public void testPreferentialReview() throws Exception {
 		counter();
 		run("/goodsTG_salesman.action", "gi", goods);
@@ -218,7 +218,7 @@ public class SalesmanJobsTest extends BrandgridTestCase {
 		assertEquals(7f, goods(goods).getGoods_ZK());
 	}
 
-	/** S4: checkout finds goods on sale by add-goods and goods number and settles a list: a sell note per line, lower stock, the daily total and a mail to the grid owner. */
+	/** Checkout finds goods on sale by add-goods and goods number and settles a list: a sell note per line, lower stock, the daily total and a mail to the grid owner. */
 	public void testCheckout() throws Exception {
 		counter();
 		String notOnSale = run("/justGoodsFor_salesman.action", "addgoods_no", "001", "goods_no", "0001");
@@ -263,7 +263,7 @@ public class SalesmanJobsTest extends BrandgridTestCase {
 		}
 	}
 
-	/** S4: settling without a login answers fail_sales, a broken list answers fail; nothing is sold. */
+	/** Settling without a login answers fail_sales, a broken list answers fail; nothing is sold. */
 	public void testCheckoutRefusals() throws Exception {
 		counter();
 		run("/goodsTG_salesman.action", "gi", goods);
@@ -275,7 +275,7 @@ public class SalesmanJobsTest extends BrandgridTestCase {
 		assertEquals(10, goods(goods).getResidual_mount().intValue());
 	}
 
-	/** S5: sell notes are listed and searched, a sale taken back and the take-back undone, moving the stock and the daily total. */
+	/** Sell notes are listed and searched, a sale taken back and the take-back undone, moving the stock and the daily total. */
 	public void testSellNotesTakeBack() throws Exception {
 		counter();
 		run("/goodsTG_salesman.action", "gi", goods);
@@ -320,7 +320,7 @@ public class SalesmanJobsTest extends BrandgridTestCase {
 		assertEquals(8, goods(goods).getResidual_mount().intValue());
 	}
 
-	/** S5: the daily summary of one grid's sales and the brand's grid list. */
+	/** The daily summary of one grid's sales and the brand's grid list. */
 	public void testDailySummaryAndGrids() throws Exception {
 		counter();
 		run("/goodsTG_salesman.action", "gi", goods);
