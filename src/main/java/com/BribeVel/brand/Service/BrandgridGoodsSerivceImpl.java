@@ -656,35 +656,35 @@ public class BrandgridGoodsSerivceImpl extends MySerivceParent implements
 	}
 
 	// 业务员通过上架或下架申请
-	public boolean goodsTG_salesman(String gi) {
+	public boolean goodsTG_salesman(String brandgridGoodsId) {
 		session = getSession();
-		BrandgridGoods bg = brandgridGoodsDao.find_id(gi, session);
-		if (bg == null) {
+		BrandgridGoods bgg = brandgridGoodsDao.find_id(brandgridGoodsId, session);
+		if (bgg == null) {
 			return false;
 		}
-		BrandgridGridOwner bggowner = bg.getBrandgridGridOwner();
+		BrandgridGridOwner bggowner = bgg.getBrandgridGridOwner();
 		Date today = new Date();
-		String statu = bg.getStatus();
+		String statu = bgg.getStatus();
 		if (statu != null && statu.equals("1")) {
 			if (bggowner.getBrandgrid_qcStatus().equals("1")) {
-				bg.setGoods_ZK(bggowner.getBrandgrid_qcZK());
+				bgg.setGoods_ZK(bggowner.getBrandgrid_qcZK());
 			} else {
-				bg.setGoods_ZK(10f);
+				bgg.setGoods_ZK(10f);
 			}
-			bg.setStatus("5");// 上架
-			bg.setSure_status("5");
-			bg.setPut_time(today);
-			bg.setLZ_datetime(today);
-			bg.setDo_day_time(today);
+			bgg.setStatus("5");// 上架
+			bgg.setSure_status("5");
+			bgg.setPut_time(today);
+			bgg.setLZ_datetime(today);
+			bgg.setDo_day_time(today);
 			bggowner.setBrandgrid_grid_hasgoods(bggowner
 					.getBrandgrid_grid_hasgoods() + 1);
 			bggowner.setU_hasgoods(bggowner.getU_hasgoods() + 1);
 		} else if (statu != null && statu.equals("2")) {
-			bg.setStatus("6");// 下架
-			bg.setSure_status("6");
-			bg.setUndercarriage_time(today);
+			bgg.setStatus("6");// 下架
+			bgg.setSure_status("6");
+			bgg.setUndercarriage_time(today);
 			bggowner.setU_hasgoods(bggowner.getU_hasgoods() - 1);
-			bg.setDo_day_time(today);
+			bgg.setDo_day_time(today);
 		} else {
 			return false;
 		}
@@ -692,22 +692,22 @@ public class BrandgridGoodsSerivceImpl extends MySerivceParent implements
 	}
 
 	// 业务员拒绝上架或下架申请
-	public boolean goodsBuTG_salesman(String gi) {
+	public boolean goodsBuTG_salesman(String brandgridGoodsId) {
 		session = getSession();
-		BrandgridGoods bg = brandgridGoodsDao.find_id(gi, session);
-		if (bg == null) {
+		BrandgridGoods bgg = brandgridGoodsDao.find_id(brandgridGoodsId, session);
+		if (bgg == null) {
 			return false;
 		}
 		Date today = new Date();
-		String statu = bg.getStatus();
+		String statu = bgg.getStatus();
 		if (statu != null && statu.equals("1")) {
-			bg.setStatus("8");// 拒绝上架
-			bg.setMakesure_time(today);
-			bg.setDo_day_time(today);
+			bgg.setStatus("8");// 拒绝上架
+			bgg.setMakesure_time(today);
+			bgg.setDo_day_time(today);
 		} else if (statu != null && statu.equals("2")) {
-			bg.setStatus("9");// 拒绝下架
-			bg.setMakesure_time(today);
-			bg.setDo_day_time(today);
+			bgg.setStatus("9");// 拒绝下架
+			bgg.setMakesure_time(today);
+			bgg.setDo_day_time(today);
 		} else {
 			return false;
 		}
@@ -715,25 +715,25 @@ public class BrandgridGoodsSerivceImpl extends MySerivceParent implements
 	}
 
 	// 业务员撤销审核结果
-	public boolean goodsHuiGun_salesman(String gi) {
+	public boolean goodsHuiGun_salesman(String brandgridGoodsId) {
 		session = getSession();
-		BrandgridGoods bg = brandgridGoodsDao.find_id(gi, session);
-		if (bg == null) {
+		BrandgridGoods bgg = brandgridGoodsDao.find_id(brandgridGoodsId, session);
+		if (bgg == null) {
 			return false;
 		}
-		BrandgridGridOwner bggowner = bg.getBrandgridGridOwner();
-		String statu = bg.getStatus();
+		BrandgridGridOwner bggowner = bgg.getBrandgridGridOwner();
+		String statu = bgg.getStatus();
 		if (statu != null && (statu.equals("5") || statu.equals("8"))) {// 撤销上架审核
-			bg.setStatus("1");// 回到申请上架
-			if (bg.getUndercarriage_time() != null) {// 曾经下架过
-				bg.setSure_status("6");
+			bgg.setStatus("1");// 回到申请上架
+			if (bgg.getUndercarriage_time() != null) {// 曾经下架过
+				bgg.setSure_status("6");
 			} else {
-				bg.setSure_status("0");
+				bgg.setSure_status("0");
 			}
-			bg.setPut_time(null);
-			bg.setMakesure_time(null);
-			bg.setLZ_datetime(null);
-			bg.setDo_day_time(null);
+			bgg.setPut_time(null);
+			bgg.setMakesure_time(null);
+			bgg.setLZ_datetime(null);
+			bgg.setDo_day_time(null);
 			if (statu.equals("5")) {// only an approval raised the counts
 				bggowner.setBrandgrid_grid_hasgoods(bggowner
 						.getBrandgrid_grid_hasgoods() - 1);
@@ -741,11 +741,11 @@ public class BrandgridGoodsSerivceImpl extends MySerivceParent implements
 			}
 		} else if (statu != null
 				&& (statu.equals("6") || statu.equals("9"))) {// 撤销下架审核
-			bg.setStatus("2");// 回到申请下架
-			bg.setSure_status("5");// 上架中
+			bgg.setStatus("2");// 回到申请下架
+			bgg.setSure_status("5");// 上架中
 			if (statu.equals("6"))// only an approval set the removal time
-				bg.setUndercarriage_time(null);
-			bg.setMakesure_time(null);
+				bgg.setUndercarriage_time(null);
+			bgg.setMakesure_time(null);
 			if (statu.equals("6"))// only an approval lowered the count
 				bggowner.setU_hasgoods(bggowner.getU_hasgoods() + 1);
 		} else {

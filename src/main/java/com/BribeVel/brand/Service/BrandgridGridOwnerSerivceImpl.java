@@ -115,56 +115,56 @@ public class BrandgridGridOwnerSerivceImpl extends MySerivceParent implements
 	}
 
 	@Override
-	public void dele(BrandgridGridOwner dggowner) {
+	public void dele(BrandgridGridOwner bggowner) {
 		session = this.getSession();
-		brandgridGridOwnerDao.dele(dggowner, session);
+		brandgridGridOwnerDao.dele(bggowner, session);
 	}
 
 	@Override
-	public boolean save(BrandgridGridOwner dggowner, String brand_id,
-			String brandgridGrid_id) {
+	public boolean save(BrandgridGridOwner bggowner, String brand_id,
+			String brandgridGridNumber) {
 		session = this.getSession();
 
 		if (brandgridGridOwnerDao.find_name(
-				dggowner.getBrandgrid_gridowner_name(), session) != null) {
+				bggowner.getBrandgrid_gridowner_name(), session) != null) {
 			return false;
 		}
 		if (brandgridGridOwnerDao.find_username(
-				dggowner.getBrandgrd_gridowner_username(), session) != null) {
+				bggowner.getBrandgrd_gridowner_username(), session) != null) {
 			return false;
 		}
 		BrandgridGrid bgg = brandgridGridDao.find_number(brand_id,
-				brandgridGrid_id, session);
+				brandgridGridNumber, session);
 		if (bgg == null) {
 			return false;
 		}
 		Brandgrid bg = brandgridDao.find_id(brand_id, session);
-		dggowner.setBrandgrid_grid_hasgoods(0);
-		dggowner.setBrandgrid_qcZK(10f);
-		dggowner.setBrandgrid_qcStatus("0");
-		dggowner.setBrandgrid_gridowner_id(UUID.randomUUID().toString());
-		dggowner.setBrandgrid(bg);
-		dggowner.setBrandgrid_gridowner_newtime(new Date());
-		dggowner.setBrandgrid_gridowner_pw("123456");
-		dggowner.setBrandgrid_gridowner_status("1");
-		dggowner.setBrandgridGrid(bgg);
-		dggowner.setGrid_name(bg.getBrandgrid_name()
+		bggowner.setBrandgrid_grid_hasgoods(0);
+		bggowner.setBrandgrid_qcZK(10f);
+		bggowner.setBrandgrid_qcStatus("0");
+		bggowner.setBrandgrid_gridowner_id(UUID.randomUUID().toString());
+		bggowner.setBrandgrid(bg);
+		bggowner.setBrandgrid_gridowner_newtime(new Date());
+		bggowner.setBrandgrid_gridowner_pw("123456");
+		bggowner.setBrandgrid_gridowner_status("1");
+		bggowner.setBrandgridGrid(bgg);
+		bggowner.setGrid_name(bg.getBrandgrid_name()
 				+ bgg.getBrandgrid_grid_number());
-		bgg.setGrid_name(dggowner.getGrid_name());
-		dggowner.setLZ_note(bg.getBrandgridGridtype().getLZ_note());
-		dggowner.setLZ_time(new Date());
-		dggowner.setLZ_preferential(Integer
+		bgg.setGrid_name(bggowner.getGrid_name());
+		bggowner.setLZ_note(bg.getBrandgridGridtype().getLZ_note());
+		bggowner.setLZ_time(new Date());
+		bggowner.setLZ_preferential(Integer
 				.parseInt((String) MyAppConfigs.appConfigs
 						.get("brandgridGrid_prefere")));
-		bgg.setBrandgrid_grid_owner_id(dggowner.getBrandgrid_gridowner_id());
-		brandgridGridOwnerDao.save(dggowner, session);
+		bgg.setBrandgrid_grid_owner_id(bggowner.getBrandgrid_gridowner_id());
+		brandgridGridOwnerDao.save(bggowner, session);
 		return true;
 	}
 
 	@Override
-	public void update(BrandgridGridOwner dggowner) {
+	public void update(BrandgridGridOwner bggowner) {
 		session = this.getSession();
-		brandgridGridOwnerDao.update(dggowner, session);
+		brandgridGridOwnerDao.update(bggowner, session);
 	}
 
 	@Override
@@ -279,10 +279,10 @@ public class BrandgridGridOwnerSerivceImpl extends MySerivceParent implements
 	}
 
 	/**
-	 * 激活微格 参数：ownerId微格主的ID，brandgridGridId微格编号，brandId所属品牌商
+	 * 激活微格 参数：ownerId微格主的ID，brandgridGridNumber微格编号，brandId所属品牌商
 	 */
 	@Override
-	public boolean jihuo(String ownerId, String brandgridGridId, String brandId) {
+	public boolean jihuo(String ownerId, String brandgridGridNumber, String brandId) {
 		session = this.getSession();
 		BrandgridGridOwner bggowner = brandgridGridOwnerDao.find_id(ownerId,
 				session);
@@ -291,7 +291,7 @@ public class BrandgridGridOwnerSerivceImpl extends MySerivceParent implements
 		}
 		if (bggowner.getBrandgrid().getBrandgrid_id().equals(brandId)) {
 			BrandgridGrid bgg = brandgridGridDao.find_number(brandId,
-					brandgridGridId, session);
+					brandgridGridNumber, session);
 			if (bgg == null || !(bgg.getBrandgrid_grid_owner_id().equals(brandId))) {
 				return false;
 			}
@@ -312,40 +312,40 @@ public class BrandgridGridOwnerSerivceImpl extends MySerivceParent implements
 	 */
 	@Override
 	public boolean xiugai(BrandgridGridOwner brandgridGridOwner, String brandId,
-			String brandgridGridId, String cgezhi, String ownerId) {
+			String brandgridGridNumber, String cgezhi, String ownerId) {
 		session = this.getSession();
-		BrandgridGridOwner bggowner01 = brandgridGridOwnerDao.find_id(ownerId,
+		BrandgridGridOwner bggowner = brandgridGridOwnerDao.find_id(ownerId,
 				session);
-		if (bggowner01 == null) {
+		if (bggowner == null) {
 			return false;
 		}
-		if (!(bggowner01.getBrandgrid().getBrandgrid_id().equals(brandId))) {
+		if (!(bggowner.getBrandgrid().getBrandgrid_id().equals(brandId))) {
 			return false;
 		}
-		bggowner01.setBrandgrd_gridowner_username(brandgridGridOwner
+		bggowner.setBrandgrd_gridowner_username(brandgridGridOwner
 				.getBrandgrd_gridowner_username());
-		bggowner01.setBrandgrid_gridowner_email(brandgridGridOwner
+		bggowner.setBrandgrid_gridowner_email(brandgridGridOwner
 				.getBrandgrid_gridowner_email());
-		bggowner01.setBrandgrid_gridowner_name(brandgridGridOwner
+		bggowner.setBrandgrid_gridowner_name(brandgridGridOwner
 				.getBrandgrid_gridowner_name());
-		bggowner01.setBrandgrid_gridowner_phone(brandgridGridOwner
+		bggowner.setBrandgrid_gridowner_phone(brandgridGridOwner
 				.getBrandgrid_gridowner_phone());
-		bggowner01.setBrandgrid_gridowner_qq(brandgridGridOwner
+		bggowner.setBrandgrid_gridowner_qq(brandgridGridOwner
 				.getBrandgrid_gridowner_qq());
-		bggowner01.setBrandgrid_gridowner_sex(brandgridGridOwner
+		bggowner.setBrandgrid_gridowner_sex(brandgridGridOwner
 				.getBrandgrid_gridowner_sex());
 
 		// 新老微格
 		if (cgezhi != null) {
 			if (cgezhi.equals("1")) {
-				BrandgridGrid bgg = bggowner01.getBrandgridGrid();
+				BrandgridGrid bgg = bggowner.getBrandgridGrid();
 				bgg.setBrandgrid_grid_owner_id(brandId);
 				// 新微格
-				bgg = brandgridGridDao.find_number(brandId, brandgridGridId,
+				bgg = brandgridGridDao.find_number(brandId, brandgridGridNumber,
 						session);
 				bgg.setBrandgrid_grid_owner_id(ownerId);
-				bggowner01.setBrandgridGrid(bgg);
-				bgg.setGrid_name(bggowner01.getGrid_name());
+				bggowner.setBrandgridGrid(bgg);
+				bgg.setGrid_name(bggowner.getGrid_name());
 			}
 		}
 		return true;

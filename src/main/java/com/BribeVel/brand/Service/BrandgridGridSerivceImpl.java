@@ -161,7 +161,7 @@ public class BrandgridGridSerivceImpl extends MySerivceParent implements Brandgr
 	}
 	@Override
 	public boolean updataGridNo_brandowner(String brandgridId,String brandgridGridId, String gridNum,
-			String noId) {
+			String addgoodsNo) {
 		session=getSession();
 		BrandgridGrid bgg=brandgridGridDao.find_id(brandgridGridId, session);
 		if(bgg==null||!bgg.getBrandgrid().getBrandgrid_id().equals(brandgridId)){
@@ -170,8 +170,8 @@ public class BrandgridGridSerivceImpl extends MySerivceParent implements Brandgr
 		if(gridNum!=null&&gridNum.length()>0){
 			bgg.setBrandgrid_grid_number(gridNum);
 		}
-		if(noId!=null&&noId.length()>0){
-			bgg.setAddgoods_no(noId);
+		if(addgoodsNo!=null&&addgoodsNo.length()>0){
+			bgg.setAddgoods_no(addgoodsNo);
 		}
 		return true;
 	}
