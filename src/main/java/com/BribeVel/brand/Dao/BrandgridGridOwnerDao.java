@@ -14,8 +14,8 @@ public interface BrandgridGridOwnerDao
 	/**
 	 * Matches both the owner id and the name.
 	 */
-	public BrandgridGridOwner find(String brandgrid_grid_owner_id,String brandgrid_grid_owner_name,Session session);
-	public BrandgridGridOwner find(String brandgrid_grid_owner_name,Session session);
+	public BrandgridGridOwner find(String brandgridId,String brandgridGridownerName,Session session);
+	public BrandgridGridOwner find(String hql,Session session);
 	public BrandgridGridOwner find_id(String brandgrid_grid_owner_id,Session session);
 	public BrandgridGridOwner find_name(String brandgrid_grid_owner_name,Session session);
 	public BrandgridGridOwner find_username(String brandgrid_grid_owner_username,Session session);

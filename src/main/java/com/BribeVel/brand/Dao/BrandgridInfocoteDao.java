@@ -15,12 +15,12 @@ public interface BrandgridInfocoteDao{
 	 * 
 	 * */
 	
-	public Long findCount_all(Session session,String status);
+	public Long findCount_all(Session session,String hql);
 	
 	/**
 	 * The caller passes l in and gets a wildcard list back, so it must cast the elements itself.
 	 */
-	public List<?> show_by_page_all(List<?> l,int page,int perFolioAmount, Session session, String status);
+	public List<?> show_by_page_all(List<?> l,int page,int perFolioAmount, Session session, String hql);
 	
 	/**
 	 * Returns Object; the caller casts to whatever its HQL selects.

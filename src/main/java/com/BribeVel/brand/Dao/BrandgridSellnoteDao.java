@@ -13,15 +13,15 @@ import org.hibernate.Session;
 public interface BrandgridSellnoteDao {
 	public Long findCount_all(Session session,String brandgrid_do_status);
 	public Long findCount_gridgrid(String gridgrid_id,Session session,String brandgrid_do_status);
-	public Long findCount_sellman(String brandgrid_saleman_id,Session session,String brandgrid_do_status);
+	public Long findCount_sellman(String brandgrid_salesman_id,Session session,String brandgrid_do_status);
 	public Long findCount_brandgrid(String brandgrid_id,Session session,String brandgrid_do_status);
 	public Long findCount_goods(String goods_id,Session session,String brandgrid_do_status);
 	public List<BrandgridSellnote> showGoods_by_page_all(int currentPage, int perFolioAmount,Session session,String brandgrid_do_status);
 	public List<BrandgridSellnote> showGoods_by_page_gridgrid(String gridgrid_id,int currentPage, int perFolioAmount, Session session,String brandgrid_do_status);
-	public List<BrandgridSellnote> showGoods_by_page_sellman(String brandgrid_saleman_id,int currentPage, int perFolioAmount, Session session,String brandgrid_do_status);
+	public List<BrandgridSellnote> showGoods_by_page_sellman(String brandgrid_salesman_id,int currentPage, int perFolioAmount, Session session,String brandgrid_do_status);
 	public List<BrandgridSellnote> showGoods_by_page_brandgrid(String brandgrid_id,int currentPage, int perFolioAmount, Session session,String brandgrid_do_status);
 	public List<BrandgridSellnote> showGoods_by_page_brandgoods(String brandgrid_goods_id,int currentPage, int perFolioAmount, Session session,String brandgrid_do_status);
-	public BrandgridSellnote find_id(String goods_id, Session session);
+	public BrandgridSellnote find_id(String brandgrid_do_id, Session session);
 	/**
 	 * Runs the given hql unpaged and returns every row.
 	 */

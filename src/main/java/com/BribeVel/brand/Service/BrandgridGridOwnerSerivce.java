@@ -6,48 +6,48 @@ import java.io.File;
 import java.util.List;
 
 public interface BrandgridGridOwnerSerivce {
-	public void dele(BrandgridGridOwner brandgridWangLuo);
-	public boolean save(BrandgridGridOwner brandgridWangLuo,String daoRu,String forward);
-	public boolean xiugai(BrandgridGridOwner owner,String username,String password,String BG_id,String code);
-	public void update(BrandgridGridOwner brandgridWangLuo);
+	public void dele(BrandgridGridOwner bggowner);
+	public boolean save(BrandgridGridOwner bggowner,String brand_id,String brandgridGridNumber);
+	public boolean xiugai(BrandgridGridOwner brandgridGridOwner,String brandId,String brandgridGridNumber,String cgezhi,String ownerId);
+	public void update(BrandgridGridOwner bggowner);
 	public String login(String username,String password);
 	public BrandgridGridOwner find_id(String id);
-	public BrandgridGridOwner find_name(String brandgrid_name);
+	public BrandgridGridOwner find_name(String brandgridGridownerName);
 	public BrandgridGridOwner find_username(String username);
 	
-	public BrandgridGridOwner find(String gridOnwer_id,String brandgrid_id);
+	public BrandgridGridOwner find(String brandgridId,String brandgridGridownerName);
 	
 	// 管理员界面
-	public Long findCount_all(String forward);
+	public Long findCount_all(String status);
 	// 商家
-	public Long findCount_brandgrid(String forward,String brandgrid_id/*品牌Id*/);
+	public Long findCount_brandgrid(String brandgridId/*品牌Id*/,String status);
 	// 管理员界面
-	public int findAllPages_brandgrid(String forward,int pageSize,String brandgrid_id/*品牌Id*/);
-	public List<BrandgridGridOwner> showGoods_by_page_all(int page, int pageSize, String cmd);
+	public int findAllPages_brandgrid(String brandgridId/*品牌Id*/,int perFolioAmount,String ownerStatus);
+	public List<BrandgridGridOwner> showGoods_by_page_all(int page, int perFolioAmount, String status);
 	// 管理员界面   --   商家查看网格成员
 	public List<BrandgridGridOwner> showGoods_by_page_brandgrid(String brandgridId, 
 			int page, int pageSize,String status);
 	// 网格搜索中详情页
-	public Long has_owner(String gridOwner_id, String brandgrid_name);
+	public Long has_owner(String status, String brandId);
 	// 管理员界面   --   商家查看网格成员
-	public List<BrandgridGridOwner> show_by_page_owner(int page, int pageSize, 
-			String gridOwnerName,String status);
+	public List<BrandgridGridOwner> show_by_page_owner(int page, int perFolioAmount, 
+			String ownerStatus,String brandId);
 	
 	///GridOwner///
 	// 注销
-	public boolean zhuxiao(String daoRu,String username);
+	public boolean zhuxiao(String brandgridGridownerId,String brandgridId);
 	// 激活
-	public boolean jihuo(String daoRu,String username,String forward);
+	public boolean jihuo(String ownerId,String brandgridGridNumber,String brandId);
 	// 更新 username
-	public boolean updataUsername_gridowner(String gridOwner_id,String username,String oldUsername);
+	public boolean updataUsername_gridowner(String username,String brandgridGridownerId,String pw);
 	// 更新 password
-	public boolean updataPw_gridowner(String gridOwner_id,String new_password,String old_password);
+	public boolean updataPw_gridowner(String newPw,String brandgridGridownerId,String pw);
 	// 更新 GrideName
 	public boolean updataGridName_gridowner(String gridOwner_id,String new_gridename);
 	// 根据网格服务姓名查找
-	public BrandgridGridOwner findGridName_gridowner(String keyName);
+	public BrandgridGridOwner findGridName_gridowner(String brandgridGridname);
 	// 清除 网格owner 的photo文件夹
-	public String cleanPhotoFolder_gridowner(String fileSavePath);
+	public String cleanPhotoFolder_gridowner(String brandgridGridownerId);
 	// 上传网格Logo
-	public boolean uploadGridLogo_gridowner(String gridOwner_id, File photo, String fileSavePath);
+	public boolean uploadGridLogo_gridowner(String brandgridGridownerId, File file, String fileFileName);
 }

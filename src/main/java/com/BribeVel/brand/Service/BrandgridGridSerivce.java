@@ -5,21 +5,21 @@ import com.BribeVel.brand.Entity.BrandgridGrid;
 import java.util.List;
 
 public interface BrandgridGridSerivce {
-	public void dele(BrandgridGrid dgg);
+	public void dele(BrandgridGrid bggrid);
 
-	public void save(BrandgridGrid dgg);
+	public void save(BrandgridGrid bggrid);
 
-	public void update(BrandgridGrid dgg);
+	public void update(BrandgridGrid bggrid);
 
-	public BrandgridGrid find_id(String dggId);
+	public BrandgridGrid find_id(String brandgridGridId);
 
-	public BrandgridGrid find_name(String dggName);
+	public BrandgridGrid find_name(String brandgridGridName);
 
-	public BrandgridGrid find_number(String brandid, String dggNumber);
+	public BrandgridGrid find_number(String brandgridId, String brandgridGridNumber);
 
-	public BrandgridGrid find_addgoods_no(String brandid, String dggNumber);
+	public BrandgridGrid find_addgoods_no(String brandId, String addgoods_no);
 
-	public BrandgridGrid find(String dggName, String dggNumber, String brandid);
+	public BrandgridGrid find(String brandgridId, String brandgridGridName, String brandgridGridNumber);
 
 	public Long findCount_all();
 
@@ -40,13 +40,13 @@ public interface BrandgridGridSerivce {
 
 	public List<String> getGeNum_l(String brandgridId);
 
-	public List<BrandgridGrid> getAllNum_l(String brandgridId, String order);
+	public List<BrandgridGrid> getAllNum_l(String brandId, String salesOwnerid);
 
-	public Long has_owner(String brandType);
+	public Long has_owner(String brandId);
 
 	public List<BrandgridGrid> show_by_page_owner(int page,
-			int perFolioAmount, String ownerId);
+			int perFolioAmount, String brandId);
 
-	public boolean updataGridNo_brandowner(String brandgridId, String gridNoOwn,
-			String gridNoNew, String pw);
+	public boolean updataGridNo_brandowner(String brandgridId, String brandgridGridId,
+			String gridNum, String addgoodsNo);
 }

@@ -41,30 +41,30 @@ public interface BrandgridSellnoteSerivce {
 	public List<BrandgridSellnote> showGoods_by_page_brandgoods(
 			String brandgoodsId, int page, int perFolioAmount, String status);
 
-	public Long has(String brandgridId, String gridgridId, String sellmanId,
-			String brandgoodsId, String status);
+	public Long has(String brandgridId, String gridName, String gridNum,
+			String time, String ownerStatus);
 
 	public List<BrandgridSellnote> show_by_page(int page, int perFolioAmount,
-			String brandgridId, String gridgridId, String sellmanId,
-			String brandgoodsId, String status);
+			String brandgridId, String gridName, String gridNum,
+			String time, String ownerStatus);
 
-	public Long has_owner(String brandgridId, String gridgridId,
-			String sellmanId, String brandgoodsId, String status);
+	public Long has_owner(String time, String sales_id,
+			String brandgridId, String brandgrid_Grid_id, String ownerStatus);
 
 	public List<BrandgridSellnote> show_by_page_owner(int page,
-			int perFolioAmount, String brandgridId, String gridgridId,
-			String sellmanId, String brandgoodsId, String status);
+			int perFolioAmount, String time, String sales_id,
+			String brandgridId, String brandgrid_Grid_id, String ownerStatus);
 	
-	public Long has_owner(String brandgridId,String salesownerId, String status);
+	public Long has_owner(String time,String brandgridGridownerId, String ownerStatus);
 
 	public List<BrandgridSellnote> show_by_page_owner(int page,
-			int perFolioAmount, String brandgridId, String salesownerId, String status);
+			int perFolioAmount, String time, String brandgridGridownerId, String ownerStatus);
 
 	/**
 	 * 栏柜中销售员撤销销售
 	 */
-	public boolean huigun_sales(String sellnoteId, String brandgridId);
+	public boolean huigun_sales(String salesOwnerid, String sellnoteId);
 
-	public List for_daying(String goodsName, String sellerName, String day);
+	public List for_daying(String time, String brandgridGridId, String brandgridId);
 
 }

@@ -25,12 +25,12 @@ public interface BrandgridSerivce {
 	/**
 	 * 	更新品牌信息(更新具体数据)
 	 * */
-	public void update(Brandgrid brandgrid,Integer status,Integer months,BrandgridOwner bgo);
+	public void update(Brandgrid bg,Integer hireTime,Integer brandgridGridtypeId,BrandgridOwner bgowner);
 	
 	/**
 	 * 	更新品牌与子分店的关联
 	 * */
-	public void updateHasGrids(List<String> tempOriginalGridsIds,List<String> tempUpdateGridsIds,String brandgridId,Integer status);
+	public void updateHasGrids(List<String> hasaddStrL,List<String> hasdmidStrL,String brandgridId,Integer has);
 	
 	/**
 	 * 	根据品牌id查找品牌
@@ -70,7 +70,7 @@ public interface BrandgridSerivce {
 	/**
 	 * 	有多少品牌模糊匹配
 	 * */
-	public Long hasBrandgrids(String sql_con);
+	public Long hasBrandgrids(String status);
 	
 	/**
 	 * 	改变品牌状态
@@ -80,30 +80,30 @@ public interface BrandgridSerivce {
 	/**
 	 * 	共有多少页面
 	 * */
-	public int findAllBrandgridPages(String sql_con,Integer limitCount);
+	public int findAllBrandgridPages(String status,Integer perFolioAmount);
 	
 	/**
 	 * 	显示多少
 	 * */
-	public List<Brandgrid> show_by_page(int page,int perFolioAmount,String sql_con);
+	public List<Brandgrid> show_by_page(int page,int perFolioAmount,String status);
 	
 	/**
 	 * 	品牌入驻
 	 * */
-	public int enroll(Brandgrid brandgrid,Integer brandgrid_id1,Integer brandgrid_id2,BrandgridOwner bgguser);
+	public int enroll(Brandgrid bg,Integer hireTime,Integer brandgrid_gridtype_id,BrandgridOwner bgowner);
 	
 	/**
 	 * 	某品牌的约定时间是否已经到期
 	 * */
-	public void isOverAgreementTimeToDo(String id);
+	public void isOverAgreementTimeToDo(String overtime);
 	
 	/**
 	 * 	更新qq号码
 	 * */
-	public boolean updata_qq(String brandgridId,String qq,String qqName);
+	public boolean updata_qq(String brandgridId,String qq,String pw);
 	
 	/**
 	 * 	上传logo
 	 * */
-	public boolean uploadGridLogo_owner(String gridId, File uploadFiles,String brandgridOwnerName);
+	public boolean uploadGridLogo_owner(String brandgridId, File file,String fileFileName);
 }
