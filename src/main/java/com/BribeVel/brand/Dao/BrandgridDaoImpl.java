@@ -22,8 +22,7 @@ public class BrandgridDaoImpl extends MyDaoParent implements BrandgridDao
 		// unfiltered branch.
 		Query quary=session.createQuery("from Brandgrid where brandgrid_status=:status");
 		quary.setParameter("status", status);
-		List<Brandgrid> l=quary.list();
-		return l;
+		return quary.list();
 	}
 	
 	//实现：根据名称查找
@@ -73,8 +72,7 @@ public class BrandgridDaoImpl extends MyDaoParent implements BrandgridDao
 		}
 		
 		// count(*) always returns exactly one row, so get(0) has a value.
-		Long num1=(Long)q.list().get(0);
-		return num1;
+		return (Long)q.list().get(0);
 	}
 	//实现：分页显示所有的
 	@SuppressWarnings("rawtypes")

@@ -21,8 +21,7 @@ public class BrandgridGoodsDaoImpl extends MyDaoParent implements BrandgridGoods
 		q.setParameter("brandgrid_id", brandgrid_id);
 		q.setParameter("status", status);
 		
-		Long num1=(Long)q.list().get(0);
-		return num1;
+		return (Long)q.list().get(0);
 	}
 	
 	//实现：查询某栏目下商品总记录数（根据商品栏编号）
@@ -32,8 +31,7 @@ public class BrandgridGoodsDaoImpl extends MyDaoParent implements BrandgridGoods
 		q.setParameter("brandgrid_grid_id", brandgrid_grid_id);
 		q.setParameter("status", status);
 		
-		Long num1=(Long)q.list().get(0);
-		return num1;
+		return (Long)q.list().get(0);
 	}
 	
 	
@@ -161,8 +159,7 @@ public class BrandgridGoodsDaoImpl extends MyDaoParent implements BrandgridGoods
 		Query q=session.createQuery(hql);
 		// The query must return at least one row whose first value is a Long; an empty result or
 		// another type throws.
-		Long num1=(Long)q.list().get(0);
-		return num1;
+		return (Long)q.list().get(0);
 	}
 	
 	@SuppressWarnings("rawtypes")
@@ -197,8 +194,7 @@ public class BrandgridGoodsDaoImpl extends MyDaoParent implements BrandgridGoods
 	{	
 		Query quary=session.createQuery(hql);
 		// Rows are assumed to be strings and are not checked.
-		List<String> l=quary.list();
-		return l;
+		return quary.list();
 	}
 
 	

@@ -66,8 +66,7 @@ public class BrandgridGridDaoImpl extends MyDaoParent implements BrandgridGridDa
 		Query q=session.createQuery(hql);
 		q.setParameter("brandgrid_id", brandgrid_id);
 		
-		Long num1=(Long)q.list().get(0);
-		return num1;
+		return (Long)q.list().get(0);
 	}
 	
 	//实现：查询总记录数
@@ -75,8 +74,7 @@ public class BrandgridGridDaoImpl extends MyDaoParent implements BrandgridGridDa
 	{
 		Query q=session.createQuery("select count(*) from BrandgridGrid");
 		
-		Long num1=(Long)q.list().get(0);
-		return num1;
+		return (Long)q.list().get(0);
 	}
 	
 	
@@ -192,8 +190,7 @@ public class BrandgridGridDaoImpl extends MyDaoParent implements BrandgridGridDa
 	 */
 	public Long findCount_all(String hql, Session session) {
 		Query q=session.createQuery(hql);
-		Long num1=(Long)q.list().get(0);
-		return num1;
+		return (Long)q.list().get(0);
 	}
 	
 	public List<BrandgridGrid> showGoods_by_page_all(int page,int perFolioAmount,String hql,Session session){

@@ -69,8 +69,7 @@ public class BrandgridGridOwnerDaoImpl extends MyDaoParent implements BrandgridG
 			q = session.createQuery("select count(*) from BrandgridGridOwner");
 		}
 		// count(*) always yields exactly one row, so get(0) is the total, 0 when nothing matches.
-		Long num1 = (Long) q.list().get(0);
-		return num1;
+		return (Long) q.list().get(0);
 	}
 
 	public Long findCount_brandgrid(String brandgridId, Session session, String status) {
@@ -83,8 +82,7 @@ public class BrandgridGridOwnerDaoImpl extends MyDaoParent implements BrandgridG
 			//未指定状态；status值为2时表示全部
 			q = session.createQuery("select count(*) from BrandgridGridOwner where brandgrid_id=:brandgridId").setString("brandgridId", brandgridId);
 		}
-		Long num1 = (Long) q.list().get(0);
-		return num1;
+		return (Long) q.list().get(0);
 	}
 
 	/*
@@ -169,8 +167,7 @@ public class BrandgridGridOwnerDaoImpl extends MyDaoParent implements BrandgridG
 	 */
 	public Long findCount(Session session, String hql) {
 		Query q = session.createQuery(hql);
-		Long num1 = (Long) q.list().get(0);
-		return num1;
+		return (Long) q.list().get(0);
 	}
 
 	/**

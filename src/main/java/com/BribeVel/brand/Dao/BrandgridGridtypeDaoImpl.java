@@ -33,8 +33,7 @@ public class BrandgridGridtypeDaoImpl extends MyDaoParent implements BrandgridGr
 	 */
 	public List<BrandgridGridtype> findAll(Session session) {
 		Query quary = session.createQuery("from BrandgridGridtype");
-		List<BrandgridGridtype> l = quary.list();
-		return l;	
+		return quary.list();	
 	}
 
 	

@@ -41,7 +41,6 @@ public class BrandgridOwnerDaoImpl extends MyDaoParent implements BrandgridOwner
 	 */
 	public List<BrandgridOwner> findAll(Session session) {
 		Query quary = session.createQuery("from BrandgridOwner");
-		List<BrandgridOwner> l = quary.list();
-		return l;
+		return quary.list();
 	}
 }

@@ -44,8 +44,7 @@ public class BrandgridPreferentialDaoImpl extends MyDaoParent implements Brandgr
 			q = session.createQuery("select count(*) from BrandgridPreferential where "+BRAND);
 		}
 		q.setString("brandgridId", brandgridId);
-		Long num1 = (Long) q.list().get(0);
-		return num1;
+		return (Long) q.list().get(0);
 	}
 	
 	/**
@@ -70,8 +69,7 @@ public class BrandgridPreferentialDaoImpl extends MyDaoParent implements Brandgr
 			q = session.createQuery("select count(*) from BrandgridPreferential where "+BRAND);
 		}
 		q.setString("brandgridId", brandgridId);
-		Long num1 = (Long) q.list().get(0);
-		return num1;
+		return (Long) q.list().get(0);
 	}
 
 	/**
@@ -94,8 +92,7 @@ public class BrandgridPreferentialDaoImpl extends MyDaoParent implements Brandgr
 			q = session.createQuery("select count(*) from BrandgridPreferential where "+BRAND);
 		}
 		q.setString("brandgridId", brandgridId);
-		Long num1 = (Long) q.list().get(0);
-		return num1;
+		return (Long) q.list().get(0);
 	}
 
 	/**
@@ -200,8 +197,7 @@ public class BrandgridPreferentialDaoImpl extends MyDaoParent implements Brandgr
 	 */
 	public List<BrandgridPreferential> find(String hql,Session session) {
 		Query q = session.createQuery(hql);
-		List<BrandgridPreferential> l = q.list();
-		return l;
+		return q.list();
 	}
 	
 	/**
@@ -209,8 +205,7 @@ public class BrandgridPreferentialDaoImpl extends MyDaoParent implements Brandgr
 	 */
 	public Long findCount(String hql, Session session, Object... params){
 		Query q = createQuery(session, hql, params);	
-		Long num1 = (Long) q.list().get(0);
-		return num1;
+		return (Long) q.list().get(0);
 	}
 	
 	/**

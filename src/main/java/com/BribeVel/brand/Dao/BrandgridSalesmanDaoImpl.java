@@ -29,8 +29,7 @@ public class BrandgridSalesmanDaoImpl extends MyDaoParent implements
 		}
 		// A count(*) query always yields exactly one row, so get(0) is present even when nothing
 		// matches. HQL returns the count as a Long.
-		Long num = (Long) q.list().get(0);
-		return num;
+		return (Long) q.list().get(0);
 	}
 
 	@Override
@@ -48,8 +47,7 @@ public class BrandgridSalesmanDaoImpl extends MyDaoParent implements
 					.createQuery("select count(*) from BrandgridSalesman where brandgrid_id=:brandgridId");
 			q.setParameter("brandgridId", brandgrid_id);
 		}
-		Long num = (Long) q.list().get(0);
-		return num;
+		return (Long) q.list().get(0);
 	}
 
 	@Override
@@ -168,8 +166,7 @@ public class BrandgridSalesmanDaoImpl extends MyDaoParent implements
 		// hql must select a single Long value, such as count(*), in its first row. Anything else
 		// fails the cast or the get(0).
 		Query q = createQuery(session, hql, params);
-		Long num = (Long) q.list().get(0);
-		return num;
+		return (Long) q.list().get(0);
 	}
 
 	@Override

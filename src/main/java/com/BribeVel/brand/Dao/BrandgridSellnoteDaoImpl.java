@@ -26,8 +26,7 @@ public class BrandgridSellnoteDaoImpl extends MyDaoParent implements BrandgridSe
 			q = session.createQuery("select count(*) from BrandgridSellnote");
 		}
 		// count(*) always returns one row, so get(0) holds even for zero matches.
-		Long num=(Long) q.list().get(0);
-		return num;
+		return (Long) q.list().get(0);
 	}
 
 	@Override
@@ -48,8 +47,7 @@ public class BrandgridSellnoteDaoImpl extends MyDaoParent implements BrandgridSe
 			q = session.createQuery("select count(*) from BrandgridSellnote where brandgrid_id=:brandgridId");
 			q.setParameter("brandgridId", brandgrid_id);
 		}
-		Long num = (Long) q.list().get(0);
-		return num;
+		return (Long) q.list().get(0);
 	}
 	
 	@Override
@@ -63,8 +61,7 @@ public class BrandgridSellnoteDaoImpl extends MyDaoParent implements BrandgridSe
 			q = session.createQuery("select count(*) from BrandgridSellnote where brandgrid_grid_id=:gridId");
 			q.setParameter("gridId", brandgrid_grid_id);
 		}
-		Long num = (Long) q.list().get(0);
-		return num;
+		return (Long) q.list().get(0);
 	}
 	
 	@Override
@@ -78,8 +75,7 @@ public class BrandgridSellnoteDaoImpl extends MyDaoParent implements BrandgridSe
 			q = session.createQuery("select count(*) from BrandgridSellnote where brandgrid_salesman_id=:salesmanId");
 			q.setParameter("salesmanId", brandgrid_salesman_id);
 		}
-		Long num = (Long) q.list().get(0);
-		return num;
+		return (Long) q.list().get(0);
 	}
 
 	@Override
@@ -189,8 +185,7 @@ public class BrandgridSellnoteDaoImpl extends MyDaoParent implements BrandgridSe
 			q = session.createQuery("select count(*) from BrandgridSellnote where brandgrid_goods_id=:goodsId");
 			q.setParameter("goodsId", brandgrid_goods_id);
 		}
-		Long num = (Long) q.list().get(0);
-		return num;
+		return (Long) q.list().get(0);
 	}
 
 	@Override
@@ -223,8 +218,7 @@ public class BrandgridSellnoteDaoImpl extends MyDaoParent implements BrandgridSe
 	public Long has(String hql, Session session) {
 		Query q = session.createQuery(hql);
 		// hql must select a single Long, such as count(*). Its first row is the result.
-		Long num=(Long) q.list().get(0);
-		return num;
+		return (Long) q.list().get(0);
 	}
 
 	@Override

@@ -143,9 +143,8 @@ public class BrandgridGoodsSerivceImpl extends MySerivceParent implements
 	public int findAllPages_brandgrid(String brandgridId, int perFolioAmount,
 			String ownerStatus) {
 		session = getSession();
-		Long num1 = brandgridGoodsDao.findCount_brandgrid(brandgridId, session,
-				ownerStatus);
-		int num = num1.intValue();
+		int num = brandgridGoodsDao.findCount_brandgrid(brandgridId, session,
+				ownerStatus).intValue();
 		int pagenum = num / perFolioAmount;
 		num = num % perFolioAmount;
 		if (num > 0) {

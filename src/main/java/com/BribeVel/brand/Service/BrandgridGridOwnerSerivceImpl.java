@@ -179,9 +179,8 @@ public class BrandgridGridOwnerSerivceImpl extends MySerivceParent implements
 	public int findAllPages_brandgrid(String brandgridId, int perFolioAmount,
 			String ownerStatus) {
 		session = this.getSession();
-		Long num1 = brandgridGridOwnerDao.findCount_brandgrid(brandgridId,
-				session, ownerStatus);
-		int num = num1.intValue();
+		int num = brandgridGridOwnerDao.findCount_brandgrid(brandgridId,
+				session, ownerStatus).intValue();
 		int pagenum = num / perFolioAmount;
 		num = num % perFolioAmount;
 		if (num > 0) {

@@ -92,8 +92,7 @@ public class BrandgridGridSerivceImpl extends MySerivceParent implements Brandgr
 	public int findAllPages_brandgrid(String brandgridId,int perFolioAmount,
 			Integer bgowner_status) {
 		session=getSession();
-		Long num1=brandgridGridDao.findCount_brandgrid(brandgridId,bgowner_status, session);
-		int num=num1.intValue();
+		int num=brandgridGridDao.findCount_brandgrid(brandgridId,bgowner_status, session).intValue();
 		int pagenum=num/perFolioAmount;
 		int qnum=num%perFolioAmount;
 		if(qnum>0){

@@ -167,9 +167,8 @@ public class BrandgridSalesmanSerivceImpl extends MySerivceParent implements
 	public int findAllPages_brandgrid(String brandgridId, int perFolioAmount,
 			String ownerStatus) {
 		session = getSession();
-		Long num1 = brandgridSalesmanDao.findCount_brandgrid(brandgridId,
-				session, ownerStatus);
-		int num = num1.intValue();
+		int num = brandgridSalesmanDao.findCount_brandgrid(brandgridId,
+				session, ownerStatus).intValue();
 		int pagenum = num / perFolioAmount;
 		num %= perFolioAmount;
 		if (num > 0) {

@@ -185,8 +185,7 @@ public class BrandgridSerivceImpl extends MySerivceParent implements BrandgridSe
 	@Override
 	public int findAllBrandgridPages(String status,Integer perFolioAmount) {
 		session=getSession();
-		Long num1 = brandgridDao.findCount_all(session,status);
-		int num=num1.intValue();
+		int num=brandgridDao.findCount_all(session,status).intValue();
 		// Page count rounds up: 23 records at 10 per page give 2 full pages plus a remainder of 3,
 		// so 3 pages; 20 records give exactly 2. A perFolioAmount of 0 throws ArithmeticException.
 		int pagenum=num/perFolioAmount;
