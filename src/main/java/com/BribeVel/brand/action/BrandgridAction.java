@@ -58,7 +58,6 @@ public class BrandgridAction extends ActionSupport {
 	// 提示消息
 	private String tip;
 
-	private MyStringAppConfigs myStringAppConfigs;
 
 	/**
 	 * 提交申请品牌（已有id时为修改）
@@ -79,16 +78,13 @@ public class BrandgridAction extends ActionSupport {
 					flag = "success";
 					break;
 				case -1:
-					myStringAppConfigs = MyStringAppConfigs.brandgridname_repeat;
-					tip = myStringAppConfigs.getValue();
+					tip = MyStringAppConfigs.brandgridname_repeat.getValue();
 					break;
 				case -2:
-					myStringAppConfigs = MyStringAppConfigs.brandgridownername_repeat;
-					tip = myStringAppConfigs.getValue();
+					tip = MyStringAppConfigs.brandgridownername_repeat.getValue();
 					break;
 				case -3:
-					myStringAppConfigs = MyStringAppConfigs.brandgridownerusername_repeat;
-					tip = myStringAppConfigs.getValue();
+					tip = MyStringAppConfigs.brandgridownerusername_repeat.getValue();
 					break;
 				}
 				return flag;
@@ -253,8 +249,7 @@ public class BrandgridAction extends ActionSupport {
 			if (brandgridSerivce.xuye(brandgrid_id, xuyue)) {
 				return "success";
 			}
-			myStringAppConfigs = MyStringAppConfigs.brandgrid_xuyue_fail;
-			tip = myStringAppConfigs.getValue();
+			tip = MyStringAppConfigs.brandgrid_xuyue_fail.getValue();
 			return "fail";
 		} catch (Exception e) {
 			return "input";

@@ -66,7 +66,6 @@ public class BrandgridGoodsAction extends ActionSupport{
 	private String sales_ownerid;
 	private String isbrandgrid_grid;
 	private String tip;
-	private MyStringAppConfigs myStringAppConfigs;
 	private Integer lz;//图标注释
 	private String lz_u_time;
 	
@@ -331,18 +330,15 @@ public class BrandgridGoodsAction extends ActionSupport{
 			switch (result) {
 			case -1:
 				//上传失败
-				myStringAppConfigs = MyStringAppConfigs.upload_fail;
-				tip=myStringAppConfigs.getValue();
+				tip=MyStringAppConfigs.upload_fail.getValue();
 				break;
 			case -2:
 				//商品名字重复
-				myStringAppConfigs = MyStringAppConfigs.goodsName_repeat;
-				tip=myStringAppConfigs.getValue();
+				tip=MyStringAppConfigs.goodsName_repeat.getValue();
 				break;
 				
 			case -3:
-				myStringAppConfigs=MyStringAppConfigs.UPLOAD_PHOTO_PLACEFULLY;
-				tip=myStringAppConfigs.getValue();
+				tip=MyStringAppConfigs.UPLOAD_PHOTO_PLACEFULLY.getValue();
 				break;
 				
 			case -4:
@@ -478,12 +474,10 @@ public class BrandgridGoodsAction extends ActionSupport{
 			int result=brandgridGoodsSerivce.turnToTheUGoods_gridowner(grid_ownerid, brandgrid_goods_id, file, fileFileName,goods_info);
 			switch (result) {
 			case -1:
-				myStringAppConfigs = MyStringAppConfigs.upload_fail;
-				tip=myStringAppConfigs.getValue();
+				tip=MyStringAppConfigs.upload_fail.getValue();
 				break;
 			case -3:
-				myStringAppConfigs=MyStringAppConfigs.UPLOAD_PHOTO_PLACEFULLY;
-				tip=myStringAppConfigs.getValue();
+				tip=MyStringAppConfigs.UPLOAD_PHOTO_PLACEFULLY.getValue();
 				break;
 			case -4:
 				tip="登录状态丢失！请安全退出，重新登录再操作.";

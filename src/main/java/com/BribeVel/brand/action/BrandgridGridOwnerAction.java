@@ -58,7 +58,6 @@ public class BrandgridGridOwnerAction extends ActionSupport {
 	private String owner_status;// 格主状态
 
 	private String tip;// 提示信息
-	private MyStringAppConfigs myStringAppConfigs;
 
 	private String username;// 格主用户名
 	private String truename;// 格主真实姓名
@@ -412,14 +411,11 @@ public class BrandgridGridOwnerAction extends ActionSupport {
 			username = new String(username.getBytes("ISO8859-1"), "utf-8");
 			owner_id = brandgridGridOwnerSerivce.login(username, pw);// 返回的owner_id中有-2，-3，-4这三种情况，一种是密码错误，一种是用户不存在，一种是用户为非活跃用户(注销)
 			if (owner_id.equals("-2")) {
-				myStringAppConfigs = MyStringAppConfigs.pw_error;
-				tiplogin = myStringAppConfigs.getValue();
+				tiplogin = MyStringAppConfigs.pw_error.getValue();
 			} else if (owner_id.equals("-3")) {
-				myStringAppConfigs = MyStringAppConfigs.user_null;
-				tiplogin = myStringAppConfigs.getValue();
+				tiplogin = MyStringAppConfigs.user_null.getValue();
 			} else if (owner_id.equals("-4")) {
-				myStringAppConfigs = MyStringAppConfigs.user_logout;
-				tiplogin = (myStringAppConfigs.getValue() + "或未分配格子！");
+				tiplogin = (MyStringAppConfigs.user_logout.getValue() + "或未分配格子！");
 			} else {
 				String[] str = owner_id.split(",");
 				// 可以登陆
@@ -616,7 +612,7 @@ public class BrandgridGridOwnerAction extends ActionSupport {
 				this.exit();// 修改成之后要退出登录
 				return "success";
 			} else {
-				tip = "密码错误！";
+				tip = MyStringAppConfigs.pw_error.getValue();
 				return "fail";
 			}
 		} catch (Exception e) {
@@ -640,7 +636,7 @@ public class BrandgridGridOwnerAction extends ActionSupport {
 				this.exit();// 修改成功后要退出登录
 				return "success";
 			} else {
-				tip = "密码错误！";
+				tip = MyStringAppConfigs.pw_error.getValue();
 				return "fail";
 			}
 		} catch (Exception e) {

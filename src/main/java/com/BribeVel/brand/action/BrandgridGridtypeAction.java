@@ -20,7 +20,6 @@ public class BrandgridGridtypeAction extends ActionSupport {
 	private List<BrandgridGridtype> brandgridGridtype_l;
 	private Integer brandgrid_gridtype_id;
 	private String tip;
-	private MyStringAppConfigs myStringAppConfigs;
 
 	/**
 	 * 添加格子类型的方法
@@ -32,8 +31,7 @@ public class BrandgridGridtypeAction extends ActionSupport {
 			if (brandgridGridtypeSerivce.save(brandgridGridtype))
 				return "success";
 			else {
-				this.myStringAppConfigs = MyStringAppConfigs.gridtype_repeat;
-				tip = myStringAppConfigs.getValue();
+				tip = MyStringAppConfigs.gridtype_repeat.getValue();
 				return "fail";
 			}
 
@@ -68,8 +66,7 @@ public class BrandgridGridtypeAction extends ActionSupport {
 			if (brandgridGridtypeSerivce.dele(brandgrid_gridtype_id))// 成功删除返回true
 				return "success";
 			else {
-				myStringAppConfigs = MyStringAppConfigs.dele_gridtyp_fail;
-				tip = myStringAppConfigs.getValue();
+				tip = MyStringAppConfigs.dele_gridtyp_fail.getValue();
 				return "fail";
 			}
 
@@ -88,8 +85,7 @@ public class BrandgridGridtypeAction extends ActionSupport {
 			if (brandgridGridtypeSerivce.update(brandgridGridtype))// 成功更新返回true
 				return "success";
 			else {
-				myStringAppConfigs = MyStringAppConfigs.gridtype_repeat;
-				tip = myStringAppConfigs.getValue();
+				tip = MyStringAppConfigs.gridtype_repeat.getValue();
 				return "fail";
 			}
 

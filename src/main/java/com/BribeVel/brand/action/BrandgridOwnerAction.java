@@ -37,7 +37,6 @@ public class BrandgridOwnerAction extends ActionSupport{
 	private String tiplogin;
 	private String brand_id;
 	
-	private MyStringAppConfigs myStringAppConfigs;
 	private String loginstatu;
 	
 	public String justOwnerName() {
@@ -104,14 +103,11 @@ public class BrandgridOwnerAction extends ActionSupport{
 			this.username=new String(this.username.getBytes("ISO8859-1"),"utf-8");
 			owner_id=this.brandgridOwnerSerivce.login(this.username, this.pw);
 			if (owner_id.equals("-2")) {
-				myStringAppConfigs=MyStringAppConfigs.pw_error;
-				tiplogin = myStringAppConfigs.getValue();
+				tiplogin = MyStringAppConfigs.pw_error.getValue();
 			}else if (owner_id.equals("-3")) {
-				myStringAppConfigs=MyStringAppConfigs.user_null;
-				tiplogin = myStringAppConfigs.getValue();
+				tiplogin = MyStringAppConfigs.user_null.getValue();
 			}else if(owner_id.equals("-4")){
-				myStringAppConfigs=MyStringAppConfigs.user_logout;
-				tiplogin = myStringAppConfigs.getValue();
+				tiplogin = MyStringAppConfigs.user_logout.getValue();
 			}else{
 				flag = SUCCESS;
 				session.put("truename", owner_id.split(",")[2]);
@@ -154,7 +150,7 @@ public class BrandgridOwnerAction extends ActionSupport{
 			brandgrid_owner_id = (String) session.get("brand_ownerid");
 			this.brandgridOwner = this.brandgridOwnerSerivce.find_id(brandgrid_owner_id);
 			if (!brandgridOwner.getBrandgrid_owner_pw().equals(pw)) {
-				this.tip="密码错误！";
+				this.tip=MyStringAppConfigs.pw_error.getValue();
 				return "fail";
 			}else{
 				brandgridOwner.setBrandgrid_owner_username(this.username);
@@ -203,7 +199,7 @@ public class BrandgridOwnerAction extends ActionSupport{
 				brandgrid_owner_id = (String) session.get("brand_ownerid");
 				this.brandgridOwner = this.brandgridOwnerSerivce.find_id(brandgrid_owner_id);
 				if (!brandgridOwner.getBrandgrid_owner_pw().equals(pw)) {
-					this.tip="密码错误！";
+					this.tip=MyStringAppConfigs.pw_error.getValue();
 					return "fail";
 				}else{
 					brandgridOwner.setBrandgrid_owner_pw(this.newPw);

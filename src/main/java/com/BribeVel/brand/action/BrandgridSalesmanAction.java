@@ -43,7 +43,6 @@ public class BrandgridSalesmanAction extends ActionSupport
 	private List<BrandgridSalesman> brandgridSalesman_l;
 	private String owner_status;
 	private String tip;
-	private MyStringAppConfigs myStringAppConfigs;
 	private String username;
 	private String pw;
 	private String owner_id;
@@ -370,28 +369,23 @@ public class BrandgridSalesmanAction extends ActionSupport
 			owner_id=brandgridSalesmanSerivce.login(username,pw);
 			if(owner_id.equals("-2"))
 			{//账号或者密码错误
-				myStringAppConfigs= MyStringAppConfigs.pw_error;
-				tiplogin=myStringAppConfigs.getValue();
+				tiplogin=MyStringAppConfigs.pw_error.getValue();
 			}
 			else if(owner_id.equals("-3"))
 			{//用户名不存在
-				myStringAppConfigs= MyStringAppConfigs.user_null;
-				tiplogin=myStringAppConfigs.getValue();
+				tiplogin=MyStringAppConfigs.user_null.getValue();
 			}
 			else if(owner_id.equals("-4"))
 			{//用户已经注销
-				myStringAppConfigs= MyStringAppConfigs.user_logout;
-				tiplogin=myStringAppConfigs.getValue();
+				tiplogin=MyStringAppConfigs.user_logout.getValue();
 			}
 			else if(owner_id.equals("-5"))
 			{//IP地址被禁止
-				myStringAppConfigs= MyStringAppConfigs.ip_fail;
-				tiplogin=myStringAppConfigs.getValue();
+				tiplogin=MyStringAppConfigs.ip_fail.getValue();
 			}
 			else if(owner_id.equals("-6"))
 			{//IP地址禁忌为空
-				myStringAppConfigs= MyStringAppConfigs.ip_null;
-				tiplogin=myStringAppConfigs.getValue();
+				tiplogin=MyStringAppConfigs.ip_null.getValue();
 			}
 			else
 			{
