@@ -165,7 +165,6 @@ public class BrandgridAction extends ActionSupport {
 			int perFolioAmount = Integer.parseInt((String) MyAppConfigs.appConfigs.get("perFolioAmount_admin"));
 			hasBrandgrids = brandgridSerivce.hasBrandgrids(status);
 			hasPages = PageUtil.findAllPages(perFolioAmount, hasBrandgrids);
-			page_l = new ArrayList<>();
 			page_l = PageUtil.getPageList(hasPages);
 			if (page <= 0)
 				page = 1;

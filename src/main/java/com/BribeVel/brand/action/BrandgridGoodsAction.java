@@ -156,7 +156,6 @@ public class BrandgridGoodsAction extends ActionSupport{
 			tip="";
 			page_l=new ArrayList<Integer>();
 			brandgridGoods_l=new ArrayList<BrandgridGoods>();//该品牌货架上的所有货品
-			tip="";
 			Map m=ActionContext.getContext().getSession();
 			//品牌货架id
 			if(issalesmanage!=null && issalesmanage.length()>0){
@@ -172,7 +171,6 @@ public class BrandgridGoodsAction extends ActionSupport{
 			has=brandgridGoodsSerivce.has_owner(statu_choice,brandgrid_id,brandgrid_Gridnum,owner_status);
 			//一共可以分成多少页
 			hasPages=PageUtil.findAllPages(perFolioAmount, has);
-			page_l=new ArrayList<Integer>();
 			page_l=PageUtil.getPageList(hasPages);
 			
 			if(page<=0)
@@ -268,11 +266,7 @@ public class BrandgridGoodsAction extends ActionSupport{
 					return "s_fail";
 				}
 			}else{
-				if(brandgridGoods!=null){
-					return "fail";
-				}else{
-					return "fail";
-				}
+				return "fail";
 			}
 		} catch (Exception e) {
 			if(isbrandgrid_grid!=null && isbrandgrid_grid.length()>0){
@@ -388,7 +382,6 @@ public class BrandgridGoodsAction extends ActionSupport{
 			lz=-1;
 			page_l=new ArrayList<Integer>();
 			brandgridGoods_l=new ArrayList<BrandgridGoods>();
-			tip="";
 			Map m=ActionContext.getContext().getSession();
 			grid_ownerid=(String)m.get("grid_ownerid");
 			//每页容量
@@ -396,7 +389,6 @@ public class BrandgridGoodsAction extends ActionSupport{
 			has=brandgridGoodsSerivce.has_owner_grid(statu_choice,statu,grid_ownerid);
 			//一共可以分成多少页
 			hasPages=PageUtil.findAllPages(perFolioAmount, has);
-			page_l=new ArrayList<Integer>();
 			page_l=PageUtil.getPageList(hasPages);
 			
 			if(page<=0)
@@ -679,12 +671,12 @@ public class BrandgridGoodsAction extends ActionSupport{
 			sales_ownerid=(String)m.get("sales_ownerid");
 			brandgrid_id=(String)m.get(sales_ownerid);
 			JsonGoodsForSalesman jgfs=brandgridGoodsSerivce.justGoodsFor_salesman(addgoods_no, goods_no, brandgrid_id);
-			JSONArray jsonObject=JSONArray.fromObject(jgfs);
+			JSONArray jsonArray=JSONArray.fromObject(jgfs);
 			
 			HttpServletResponse response=ServletActionContext.getResponse();
 			response.setCharacterEncoding("UTF-8");
 			PrintWriter out=response.getWriter();
-			out.print(jsonObject.toString());
+			out.print(jsonArray.toString());
 			out.flush();
 			out.close();
 

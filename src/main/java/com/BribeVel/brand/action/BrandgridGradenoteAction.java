@@ -25,7 +25,6 @@ public class BrandgridGradenoteAction extends ActionSupport {
 		try {
 			Map m = ActionContext.getContext().getSession();
 			brandgrid_id = (String) m.get("brand_id");
-			shijian_min = "";
 			shijian_min = brandgridGradenoteSerivce.getShijian_min_owner(brandgrid_id, n_statu, owner_status);
 			HttpServletResponse response = ServletActionContext.getResponse();
 			response.setCharacterEncoding("UTF-8");

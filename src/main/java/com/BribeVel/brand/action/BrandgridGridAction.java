@@ -236,7 +236,6 @@ public class BrandgridGridAction extends ActionSupport {
 			page_l = new ArrayList<Integer>();
 			brandgridGrid_l = new ArrayList<BrandgridGrid>();
 
-			tip = "";
 			Map m = ActionContext.getContext().getSession();
 			if (owner_status != null && owner_status == 1) {
 				// 销量管理员，通过销量管理员登录
@@ -253,7 +252,6 @@ public class BrandgridGridAction extends ActionSupport {
 			int perFolioAmount = 15;
 			this.has = brandgridGridSerivce.has_owner(brand_id);
 			this.hasPages = PageUtil.findAllPages(perFolioAmount, this.has);
-			page_l = new ArrayList<Integer>();
 			this.page_l = PageUtil.getPageList(hasPages);
 			if (this.page <= 0) {
 				this.page = 1;

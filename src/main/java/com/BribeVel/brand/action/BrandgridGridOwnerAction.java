@@ -183,7 +183,6 @@ public class BrandgridGridOwnerAction extends ActionSupport {
 			tip = "";
 			page_l = new ArrayList<Integer>();
 			brandgridGridOwner_l = new ArrayList<BrandgridGridOwner>();
-			tip = "";
 
 			Map m = ActionContext.getContext().getSession();
 			brand_id = (String) m.get("brand_id");
@@ -193,7 +192,6 @@ public class BrandgridGridOwnerAction extends ActionSupport {
 			this.has = brandgridGridOwnerSerivce.has_owner(
 					owner_status, brand_id);
 			this.hasPages = PageUtil.findAllPages(perFolioAmount, has);
-			page_l = new ArrayList<Integer>();
 			page_l = PageUtil.getPageList(hasPages);
 			if (page <= 0)
 				page = 1;
@@ -440,7 +438,6 @@ public class BrandgridGridOwnerAction extends ActionSupport {
 	 */
 	public String findgridowner_gridowner() {
 		try {
-			brandgrid_gridowner_id = "";
 			Map m = ActionContext.getContext().getSession();
 			brandgrid_gridowner_id = (String) m.get("grid_ownerid");
 			brandgridGridOwner = brandgridGridOwnerSerivce
@@ -469,7 +466,6 @@ public class BrandgridGridOwnerAction extends ActionSupport {
 	 */
 	public String updataGridName_gridowner() {
 		try {
-			brandgrid_gridowner_id = "";
 			Map m = ActionContext.getContext().getSession();
 			brandgrid_gridowner_id = (String) m.get("grid_ownerid");
 
@@ -522,7 +518,6 @@ public class BrandgridGridOwnerAction extends ActionSupport {
 	 */
 	public String uploadGridLogo_gridowner() {
 		try {
-			brandgrid_gridowner_id = "";
 			Map m = ActionContext.getContext().getSession();
 			brandgrid_gridowner_id = (String) m.get("grid_ownerid");
 

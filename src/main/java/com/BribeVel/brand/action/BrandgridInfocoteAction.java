@@ -106,14 +106,12 @@ public class BrandgridInfocoteAction extends ActionSupport{
 		tip = "";	
 		this.page_l = new ArrayList<Integer>();
 		this.brandgridInfocote_l = new ArrayList<BrandgridInfocote>();
-		tip = "";
 		Map session = ActionContext.getContext().getSession();
 		brandgrid_id = (String) session.get("brand_id");
 		
 		int perFolioAmount = 5;
 		has = this.brandgridInfocoteSerivce.findCount(brandgrid_id);
 		this.hasPages = PageUtil.findAllPages(perFolioAmount, has);
-		this.page_l = new ArrayList<Integer>();
 		page_l = PageUtil.getPageList(hasPages);
 		
 		if(page<=0){

@@ -100,7 +100,6 @@ public class BrandgridPreferentialAction extends ActionSupport {
 			int perFolioAmount = Integer.parseInt((String)MyAppConfigs.appConfigs.get("perFolioAmount_admin"));
 			has = brandgridPreferentialSerivce.has(brandgrid_id,time_status,owner_status);
 			hasPages = PageUtil.findAllPages(perFolioAmount, has);
-			page_l = new ArrayList<Integer>();
 			page_l = PageUtil.getPageList(hasPages);
 			if(page<=0){
 				page = 1;
@@ -136,7 +135,6 @@ public class BrandgridPreferentialAction extends ActionSupport {
 			tip = "";
 			page_l = new ArrayList<Integer>(); 
 			brandgridPreferential_l = new ArrayList<BrandgridPreferential>();
-			tip = "";
 			Map session = ActionContext.getContext().getSession();
 			//得到品牌帖的id
 			
@@ -150,7 +148,6 @@ public class BrandgridPreferentialAction extends ActionSupport {
 			int perFolioAmount = 7;
 			has = brandgridPreferentialSerivce.has_owner(statu_choice ,brandgrid_id ,brandgrid_Gridnum,owner_status);
 			hasPages = PageUtil.findAllPages(perFolioAmount, has);
-			page_l = new ArrayList<Integer>();
 			page_l = PageUtil.getPageList(hasPages);
 			if(page<=0){
 				page = 1;
@@ -282,7 +279,6 @@ public class BrandgridPreferentialAction extends ActionSupport {
 			
 			page_l = new ArrayList<Integer>(); 
 			brandgridPreferential_l = new ArrayList<BrandgridPreferential>();
-			tip = "";
 			Map session = ActionContext.getContext().getSession();
 			//得到品牌单的id
 			brandgrid_gridowner_id = (String)session.get("grid_ownerid");
@@ -290,7 +286,6 @@ public class BrandgridPreferentialAction extends ActionSupport {
 			int perFolioAmount = 7;
 			has = brandgridPreferentialSerivce.has_owner(brandgrid_gridowner_id,owner_status);
 			hasPages = PageUtil.findAllPages(perFolioAmount, has);
-			page_l = new ArrayList<Integer>();
 			page_l = PageUtil.getPageList(hasPages);
 			if(page<=0){
 				page = 1;

@@ -81,7 +81,6 @@ public class BrandgridSalesmanAction extends ActionSupport
 				if(bggsales!=null)
 				{
 					brandgridSalesman_l.add(bggsales);
-					return "success";
 				}
 				return "success";
 			}
@@ -235,14 +234,12 @@ public class BrandgridSalesmanAction extends ActionSupport
 			page_l = new ArrayList<Integer>();
 			brandgridSalesman_l=new ArrayList<BrandgridSalesman>();
 			
-			tip="";
 			Map m=ActionContext.getContext().getSession();
 			//查出业主名下销售点的人员信息
 			brand_id=(String) m.get("brand_id");
 			int perFolioAmount=10;
 			has=brandgridSalesmanSerivce.has_owner(owner_status, brand_id);
 			hasPages=PageUtil.findAllPages(perFolioAmount, has);
-			page_l= new ArrayList<Integer>();
 			page_l= PageUtil.getPageList(hasPages);
 			if(page<=0) 
 				page=1;

@@ -82,7 +82,6 @@ public class BrandgridSellnoteAction extends ActionSupport {
             has = brandgridSellnoteSerivce
                     .has(brandgrid_id, grid_name, grid_num, time, owner_status);
             hasPages = PageUtil.findAllPages(perFolioAmount, has);
-            page_l = new ArrayList<>();
             page_l = PageUtil.getPageList(hasPages);
             if (page <= 0) {//防止传过来的是 负值 或者 0 我们直接让page = 1
                 page = 1;
@@ -124,7 +123,6 @@ public class BrandgridSellnoteAction extends ActionSupport {
             page_l = new ArrayList<>();
             brandgridSellnote_l = new ArrayList<>();
 
-            tip = "";
             Map m = ActionContext.getContext().getSession();
             if (issalesmanage != null && issalesmanage.length() > 0) {
                 sales_ownerid = (String) m.get("sales_ownerid");
@@ -140,7 +138,6 @@ public class BrandgridSellnoteAction extends ActionSupport {
             has = brandgridSellnoteSerivce
                     .has_owner(time, sales_id, brandgrid_id, brandgrid_Grid_id, owner_status);
             hasPages = PageUtil.findAllPages(perFolioAmount, has);
-            page_l = new ArrayList<>();
             page_l = PageUtil.getPageList(hasPages);
             if (page <= 0) {//防止传过来的是 负值 或者 0 我们直接让page = 1
                 page = 1;
@@ -191,7 +188,6 @@ public class BrandgridSellnoteAction extends ActionSupport {
             page_l = new ArrayList<>();
             brandgridSellnote_l = new ArrayList<>();
 
-            tip = "";
             Map m = ActionContext.getContext().getSession();
             brandgrid_gridowner_id = (String) m.get("grid_ownerid");
 
@@ -201,7 +197,6 @@ public class BrandgridSellnoteAction extends ActionSupport {
             has = brandgridSellnoteSerivce
                     .has_owner(time, brandgrid_gridowner_id, owner_status);
             hasPages = PageUtil.findAllPages(perFolioAmount, has);
-            page_l = new ArrayList<>();
             page_l = PageUtil.getPageList(hasPages);
             if (page <= 0) {//防止传过来的是 负值 或者 0 我们直接让page = 1
                 page = 1;
@@ -261,7 +256,6 @@ public class BrandgridSellnoteAction extends ActionSupport {
     public String for_daying() {
         try {
             Map m = ActionContext.getContext().getSession();
-            brandgrid_id = null;
             sales_ownerid = null;
             brandgrid_id = (String) m.get("brand_id");
             if (brandgrid_id == null) {
@@ -273,7 +267,7 @@ public class BrandgridSellnoteAction extends ActionSupport {
                 return "fail";
             }
 
-            List l = new ArrayList<>();
+            List l;
             listMap = new HashMap<>();
             total_price = new Double(0);
             //找到页面所需要的东西
@@ -283,7 +277,6 @@ public class BrandgridSellnoteAction extends ActionSupport {
                 brand_name = (String) l.get(1);
                 listMap = (Map<Integer, List<BrandgridSellnote>>) l.get(2);
                 total_price = (Double) l.get(3);
-                return "success";
             }
             return "success";
         } catch (Exception e) {
