@@ -34,11 +34,7 @@ public class BrandgridPreferentialDaoImpl extends MyDaoParent implements Brandgr
 		Query q=null;
 		if(status!=null&&status.length()>0){
 			//按状态搜索
-			if(status.equals("7")){
-				q = session.createQuery("select count(*) from BrandgridPreferential where "+BRAND+" and brandgrid_preferential_status=:status").setString("status", status);
-			}else{
-				q = session.createQuery("select count(*) from BrandgridPreferential where "+BRAND+" and brandgrid_preferential_status=:status").setString("status", status);
-			}
+			q = session.createQuery("select count(*) from BrandgridPreferential where "+BRAND+" and brandgrid_preferential_status=:status").setString("status", status);
 		}else{
 			//未指定状态
 			q = session.createQuery("select count(*) from BrandgridPreferential where "+BRAND);

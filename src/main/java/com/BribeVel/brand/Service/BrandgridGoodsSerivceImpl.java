@@ -757,7 +757,6 @@ public class BrandgridGoodsSerivceImpl extends MySerivceParent implements
 	public boolean quexiao_gridowner(String gridOwnerid,
 			String brandgridGoodsId, String statu) {
 		session = getSession();
-		session = getSession();
 		BrandgridGoods bgg = brandgridGoodsDao.find_id(brandgridGoodsId,
 				session);
 		if (bgg == null
@@ -774,7 +773,6 @@ public class BrandgridGoodsSerivceImpl extends MySerivceParent implements
 					bgg.setStatus("8");
 					return true;
 				} else {
-					bgg.setStatus("8");
 					bgg.setStatus(bgg.getSure_status());
 					return true;
 				}
@@ -896,14 +894,12 @@ public class BrandgridGoodsSerivceImpl extends MySerivceParent implements
 			return "fail_sales";
 		}
 		List<List<String>> goods_l = new ArrayList<List<String>>();
-		List<String> other_l = new ArrayList<String>();
 		List<String> goods_id_l = new ArrayList<String>();
 		String[] str01 = leibiaoStr.split(";");
 		for (String str : str01) {
 			String[] str02 = str.split(":");
 			goods_id_l.add(str02[0]);
-			other_l = StringUtil.stringToList(str02[1], ",");
-			goods_l.add(other_l);
+			goods_l.add(StringUtil.stringToList(str02[1], ","));
 		}
 		String hql = "from BrandgridGoods bgg where bgg.sure_status='5'";
 		Map<String, Object> params = new HashMap<String, Object>();

@@ -9,7 +9,6 @@ import com.BribeVel.util.FileUtil;
 import com.BribeVel.util.MySerivceParent;
 import com.BribeVel.util.YeJIXuanZhe;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 
@@ -63,7 +62,7 @@ public class BrandgridGradenoteSerivceImpl extends MySerivceParent implements Br
 		if(nStatu>0)return "";
 
 		// 获取时间段
-		List<String[]> time_strArray = new ArrayList<String[]>();
+		List<String[]> time_strArray;
 		nStatu -= 2;
 		
 		YeJIXuanZhe yjxz = null;

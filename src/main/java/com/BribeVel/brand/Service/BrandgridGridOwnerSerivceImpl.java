@@ -271,10 +271,8 @@ public class BrandgridGridOwnerSerivceImpl extends MySerivceParent implements
 				bgp.setSure_status("8");
 			}
 			bgg.setBrandgrid_grid_owner_id(bgg.getBrandgrid().getBrandgrid_id());
-			return true;
-		} else {
-			return true;
 		}
+		return true;
 	}
 
 	/**
@@ -412,8 +410,7 @@ public class BrandgridGridOwnerSerivceImpl extends MySerivceParent implements
 		session = this.getSession();
 		String hql = "from BrandgridGridOwner bggowner where bggowner.grid_name='"
 				+ escapeHql(brandgridGridname) + "'";
-		BrandgridGridOwner bggowner = brandgridGridOwnerDao.find(hql, session);
-		return bggowner;
+		return brandgridGridOwnerDao.find(hql, session);
 	}
 
 	/**

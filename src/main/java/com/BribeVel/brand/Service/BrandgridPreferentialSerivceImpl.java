@@ -222,8 +222,7 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 	public boolean addPreferen_gridowner(String brandgridGridownerId,
 			String brandgrid_preferential_id, String text,String zkxinxi,String zdzk,String quanczk,String qczk,String zkgoodsId) {
 		session = getSession();
-		BrandgridGridOwner bggowner=null;
-		bggowner = brandgridGridOwnerDao.find_id(brandgridGridownerId, session);
+		BrandgridGridOwner bggowner = brandgridGridOwnerDao.find_id(brandgridGridownerId, session);
 		if(bggowner==null){
 			return false;
 		}

@@ -67,10 +67,8 @@ public class BrandgridSalesmanSerivceImpl extends MySerivceParent implements
 								.equals(GetIPUtil.getMyIP())) {
 							msg = "-5";
 						} else {
-							msg = new StringBuilder(String.valueOf(bgsm
-									.getBrandgrid_salesman_id())).append(",")
-									.append(bgsm.getBrandgrid().getBrandgrid_id())
-									.toString();
+							msg = bgsm.getBrandgrid_salesman_id() + ","
+									+ bgsm.getBrandgrid().getBrandgrid_id();
 						}
 					}
 				}
@@ -104,9 +102,7 @@ public class BrandgridSalesmanSerivceImpl extends MySerivceParent implements
 		} else {
 			// 查询是否有相同身份证的人员
 			bgs01 = brandgridSalesmanDao.find(
-					new StringBuilder(String.valueOf(hql))
-					.append(" and bgsm.brandgrid_salesman_idcard=?2")
-					.toString(), session, brandId, bgs.getBrandgrid_salesman_idcard());
+					hql + " and bgsm.brandgrid_salesman_idcard=?2", session, brandId, bgs.getBrandgrid_salesman_idcard());
 			if (bgs01 != null) {
 				// 员工列表中已存在该身份证号
 				return false;
@@ -190,8 +186,7 @@ public class BrandgridSalesmanSerivceImpl extends MySerivceParent implements
 		String hql = "select count(*) from BrandgridSalesman bgs where bgs.brandgrid.brandgrid_id=?1";
 		Object[] params = { brandId };
 		if (ownerStatus.length() > 0) {
-			hql = new StringBuilder(String.valueOf(hql)).append(
-					" and bgs.brandgrid_salesman_status=?2").toString();
+			hql += " and bgs.brandgrid_salesman_status=?2";
 			params = new Object[] { brandId, ownerStatus };
 		}
 		return brandgridSalesmanDao.findCount(session, hql, params);
@@ -204,12 +199,10 @@ public class BrandgridSalesmanSerivceImpl extends MySerivceParent implements
 		String hql = "from BrandgridSalesman bgs where bgs.brandgrid.brandgrid_id=?1";
 		Object[] params = { brandId };
 		if (ownerStatus.length() > 0) {
-			hql = new StringBuilder(String.valueOf(hql)).append(
-					" and bgs.brandgrid_salesman_status=?2").toString();
+			hql += " and bgs.brandgrid_salesman_status=?2";
 			params = new Object[] { brandId, ownerStatus };
 		}
-		hql = new StringBuilder(String.valueOf(hql)).append(
-				" order by bgs.brandgrid_salesman_newtime desc").toString();
+		hql += " order by bgs.brandgrid_salesman_newtime desc";
 		return brandgridSalesmanDao.showGoods_by_page(hql, page,
 				perFolioAmount, session, params);
 	}

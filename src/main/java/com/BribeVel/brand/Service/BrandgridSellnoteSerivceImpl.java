@@ -381,12 +381,11 @@ public class BrandgridSellnoteSerivceImpl extends MySerivceParent implements
 		BrandgridGoods bgg = bgsnot.getBrandgridGoods();
 		BrandgridGradenote bggnote = null;
 		String hql = "from BrandgridGradenote bggnote where bggnote.brandgrid_id='"+bgs.getBrandgrid().getBrandgrid_id()+"' and bggnote.gradenote_time='"+DateUtil.toSQLDate(bgsnot.getDo_time())+"'";
-		List<BrandgridGradenote> l = (List<BrandgridGradenote>)brandgridGradenoteDao.findAll(hql, session);
+		List<BrandgridGradenote> l = brandgridGradenoteDao.findAll(hql, session);
 		if(l.size() != 0){
 			bggnote = l.get(0);
 		}
-		Date today = new Date();
-		bgsnot.setBack_time(today);
+		bgsnot.setBack_time(new Date());
 		bgsnot.setBack_salesman_name(bgs.getBrandgrid_salesman_name());
 		/*
 		 * 退货按钮---标志着复活

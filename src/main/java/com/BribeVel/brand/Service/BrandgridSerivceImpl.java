@@ -131,12 +131,12 @@ public class BrandgridSerivceImpl extends MySerivceParent implements BrandgridSe
 		if(brandgridOwnerDao.find_username(bgowner.getBrandgrid_owner_username(), session)!=null) return -3;
 		
 		//1保存店主信息
-		bgowner.setBrandgrid_owner_id(java.util.UUID.randomUUID().toString());
+		bgowner.setBrandgrid_owner_id(UUID.randomUUID().toString());
 		bgowner.setBrandgrid_owner_pw("123456");
 		
 		//2保存品牌信息
 		Date today=new Date();
-		bg.setBrandgrid_id(java.util.UUID.randomUUID().toString());
+		bg.setBrandgrid_id(UUID.randomUUID().toString());
 		bg.setBrandgrid_newtime(today);//设置刚认领的品牌信息的创建时间
 		bg.setBrandgrid_starttime(bg.getBrandgrid_newtime());
 		bg.setBrandgrid_endtime(DateUtil.toMyForm2(DateUtil.nextNumDay2(DateUtil.nextNumMonth2(today, hireTime),1)));
