@@ -144,7 +144,7 @@ public class AdminJobsTest extends BrandgridTestCase {
 		assertEquals("1", saved.getBrandgrid_status());
 		assertEquals(3, saved.getBrandgrid_hasgrids().intValue());
 		assertEquals(8, saved.getHireTime().intValue());
-		assertEquals(DateUtil.toMyForm2(DateUtil.nextNumDay2(DateUtil.nextNumMonth2(saved.getBrandgrid_starttime(), 8), 1)),
+		assertEquals(DateUtil.toDayStart(DateUtil.nextNumDay(DateUtil.nextNumMonth(saved.getBrandgrid_starttime(), 8), 1)),
 				saved.getBrandgrid_endtime());
 		assertEquals(form.format(bg.getBrandgrid_newtime()), form.format(saved.getBrandgrid_newtime()));
 		assertEquals("Phil", saved.getBrandgridOwner().getBrandgrid_owner_name());
@@ -175,7 +175,7 @@ public class AdminJobsTest extends BrandgridTestCase {
 		assertEquals("/showAllBrandgrid.action", endedOn());
 		Brandgrid bg = brand(id);
 		assertEquals(9, bg.getHireTime().intValue());
-		assertEquals(DateUtil.toMyForm2(DateUtil.nextNumDay2(DateUtil.nextNumMonth2(bg.getBrandgrid_starttime(), 9), 1)),
+		assertEquals(DateUtil.toDayStart(DateUtil.nextNumDay(DateUtil.nextNumMonth(bg.getBrandgrid_starttime(), 9), 1)),
 				bg.getBrandgrid_endtime());
 
 		run("/zhuxiao.action", "brandgrid_id", id);
@@ -345,7 +345,7 @@ public class AdminJobsTest extends BrandgridTestCase {
 		today.setBrandgrid_preferential_uptime(new Date());
 		earlier.setBrandgrid(today.getBrandgrid());
 		earlier.setBrandgrid_preferential_status("7");
-		earlier.setBrandgrid_preferential_uptime(DateUtil.nextNumDay2(new Date(), -3));
+		earlier.setBrandgrid_preferential_uptime(DateUtil.nextNumDay(new Date(), -3));
 		other.setBrandgrid(one("from Brandgrid where brandgrid_id=?1", enrollBrand("Adidas")));
 		other.setBrandgrid_preferential_status("7");
 		other.setBrandgrid_preferential_uptime(new Date());
@@ -380,7 +380,7 @@ public class AdminJobsTest extends BrandgridTestCase {
 			n.setBrandgridGridOwner(owner);
 			n.setDo_name("shirt");
 			n.setDo_type(3);
-			n.setDo_time(DateUtil.nextNumDay2(new Date(), days));
+			n.setDo_time(DateUtil.nextNumDay(new Date(), days));
 			notes.add(n);
 		}
 		save(notes.toArray());
@@ -390,7 +390,7 @@ public class AdminJobsTest extends BrandgridTestCase {
 				"owner_status", "");
 		assertEquals("/admin/sellnotes.jsp", endedOn());
 		assertEquals(1L, findValueAfterExecute("has"));
-		String range = DateUtil.toSQLDate(DateUtil.nextNumDay2(new Date(), -3)) + "--" + today;
+		String range = DateUtil.toSQLDate(DateUtil.nextNumDay(new Date(), -3)) + "--" + today;
 		run("/showAllSellnote_by_page.action", "brandgrid_id", id, "grid_name", "", "grid_num", "", "time", range,
 				"owner_status", "");
 		assertEquals(2, ((List<?>) findValueAfterExecute("brandgridSellnote_l")).size());

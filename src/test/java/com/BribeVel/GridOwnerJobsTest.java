@@ -68,7 +68,7 @@ public class GridOwnerJobsTest extends BrandgridTestCase {
 		assertEquals("用户不存在！", findValueAfterExecute("tiplogin"));
 
 		update("update BrandgridGridOwner set LZ_time=?1, LZ_note=0, LZ_preferential=0",
-				DateUtil.nextNumDay2(new Date(), -1));
+				DateUtil.nextNumDay(new Date(), -1));
 		run("/login_gridowner.action", "username", "lily", "pw", "123456");
 		assertEquals("/findgridowner_gridowner.action", endedOn());
 		assertEquals(owner, request.getSession().getAttribute("grid_ownerid"));
@@ -394,7 +394,7 @@ public class GridOwnerJobsTest extends BrandgridTestCase {
 		assertEquals("success", run("/jieSuan_salesman.action", "leibiao_str", shirt + ":100,2,10"));
 		loginGridOwner("lily");
 		String today = DateUtil.toSQLDate(new Date());
-		String yesterday = DateUtil.toSQLDate(DateUtil.nextNumDay2(new Date(), -1));
+		String yesterday = DateUtil.toSQLDate(DateUtil.nextNumDay(new Date(), -1));
 		run("/show_All_Notes_gridOwner.action", "owner_status", "1");
 		assertEquals("/grid/sellnotes.jsp", endedOn());
 		assertEquals(1L, findValueAfterExecute("has"));

@@ -34,8 +34,8 @@ public class OverTimeJobTest extends BrandgridTestCase {
 	public void testExpiry() throws Exception {
 		String ended = enrollBrand("Ended");
 		String running = enrollBrand("Running");
-		Date yesterday = DateUtil.nextNumDay2(new Date(), -1);
-		Date tomorrow = DateUtil.nextNumDay2(new Date(), 1);
+		Date yesterday = DateUtil.nextNumDay(new Date(), -1);
+		Date tomorrow = DateUtil.nextNumDay(new Date(), 1);
 		update("update Brandgrid set brandgrid_endtime=?1 where brandgrid_id=?2", yesterday, ended);
 		BrandgridGoods upOld = goods("1", yesterday), downOld = goods("2", yesterday), upNew = goods("1", tomorrow);
 		BrandgridPreferential pUpOld = preferential("2", yesterday), pDownOld = preferential("1", yesterday),

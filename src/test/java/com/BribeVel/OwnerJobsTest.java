@@ -544,7 +544,7 @@ public class OwnerJobsTest extends BrandgridTestCase {
 		for (Object[] day : new Object[][] { { new Date(), 260f }, { daysAgo(7), 40f }, { daysAgo(100), 999f } }) {
 			BrandgridGradenote note = new BrandgridGradenote("isnew");
 			note.setBrandgrid_id(brand);
-			note.setGradenote_time(DateUtil.toMyForm2((Date) day[0]));
+			note.setGradenote_time(DateUtil.toDayStart((Date) day[0]));
 			note.setTotal_price((Float) day[1]);
 			save(note);
 		}

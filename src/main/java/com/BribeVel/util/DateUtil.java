@@ -21,7 +21,7 @@ public class DateUtil {
 	/**
 	 * The start (00:00:00) of the day of date.
 	 */
-	public static Date toMyForm2(Date date) {
+	public static Date toDayStart(Date date) {
 		Calendar c = Calendar.getInstance();
 		c.setTime(date);
 		c.set(Calendar.HOUR_OF_DAY, 0);
@@ -34,22 +34,22 @@ public class DateUtil {
 	/**
 	 * The end (23:59:59) of the day of date: the deadline of an application made that day.
 	 */
-	public static Date toMyForm4(Date date) {
+	public static Date toDayEnd(Date date) {
 		Calendar c = Calendar.getInstance();
-		c.setTime(toMyForm2(date));
+		c.setTime(toDayStart(date));
 		c.add(Calendar.DAY_OF_MONTH, 1);
 		c.add(Calendar.SECOND, -1);
 		return c.getTime();
 	}
 
-	public static Date nextNumDay2(Date date, int days) {
+	public static Date nextNumDay(Date date, int days) {
 		Calendar c = Calendar.getInstance();
 		c.setTime(date);
 		c.add(Calendar.DAY_OF_MONTH, days);
 		return c.getTime();
 	}
 
-	public static Date nextNumMonth2(Date date, int months) {
+	public static Date nextNumMonth(Date date, int months) {
 		Calendar c = Calendar.getInstance();
 		c.setTime(date);
 		c.add(Calendar.MONTH, months);
@@ -64,7 +64,7 @@ public class DateUtil {
 	 * Calendar months from the first to the second date, both as Date.toLocaleString() writes
 	 * them.
 	 */
-	public static int differMoths(String from, String to) throws ParseException {
+	public static int differMonths(String from, String to) throws ParseException {
 		DateFormat f = DateFormat.getDateTimeInstance();
 		Calendar a = Calendar.getInstance();
 		a.setTime(f.parse(from));

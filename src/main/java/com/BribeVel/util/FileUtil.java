@@ -45,7 +45,7 @@ public class FileUtil {
 	/**
 	 * The folder of the pictures in a goods item's description.
 	 */
-	public static String getDeleGoodsXqPhotoPsth2(String gridOwnerId, String goodsId) {
+	public static String getDeleGoodsXqPhotoPsth(String gridOwnerId, String goodsId) {
 		return root() + "/brandXQPH/" + gridOwnerId + "/" + goodsId;
 	}
 

@@ -26,8 +26,8 @@ public class TransactionInterceptor extends AbstractInterceptor {
 	public String intercept(ActionInvocation invocation) throws Exception {
 		TransactionStatus status = transactionManager.getTransaction(new DefaultTransactionDefinition());
 		invocation.addPreResultListener((actionInvocation, resultCode) -> {
-			ResultConfig result = actionInvocation.getProxy().getConfig().getResults().get(resultCode);
-			if (result != null && result.getClassName().endsWith("RedirectResult"))
+			ResultConfig resultConfig = actionInvocation.getProxy().getConfig().getResults().get(resultCode);
+			if (resultConfig != null && resultConfig.getClassName().endsWith("RedirectResult"))
 				end(status);
 		});
 		String result;

@@ -459,7 +459,7 @@ public class BrandgridGoodsSerivceImpl extends MySerivceParent implements
 			brandgridGoods.setStatus("1");
 			brandgridGoods.setSure_status("0"); // 新上传
 			brandgridGoods.setResidual_mount(brandgridGoods.getGoods_hasamount());
-			Date outtime = DateUtil.toMyForm4(today);
+			Date outtime = DateUtil.toDayEnd(today);
 			brandgridGoods.setOverdue_time(outtime);// 申请过期时间
 			brandgridGoodsDao.save(brandgridGoods, session);
 		} else {
@@ -623,7 +623,7 @@ public class BrandgridGoodsSerivceImpl extends MySerivceParent implements
 			bgg.setStatus("1");
 			bgg.setUpload_time(today);
 		}
-		Date outtime = DateUtil.toMyForm4(today);
+		Date outtime = DateUtil.toDayEnd(today);
 		bgg.setOverdue_time(outtime);// 申请过期时间
 		return true;
 	}
@@ -649,7 +649,7 @@ public class BrandgridGoodsSerivceImpl extends MySerivceParent implements
 			return false;
 		}
 		FileUtil.delFolder(FileUtil
-				.getDeleGoodsXqPhotoPsth2(gridOwnerid, brandgridGoodsId));
+				.getDeleGoodsXqPhotoPsth(gridOwnerid, brandgridGoodsId));
 		brandgridGoodsDao.dele(bgg, session);
 		return true;
 	}
@@ -806,7 +806,7 @@ public class BrandgridGoodsSerivceImpl extends MySerivceParent implements
 				.getBrandgrid().getBrandgrid_id(), gridOwnerid,
 				brandgridGoodsId));
 		FileUtil.delFolder(FileUtil
-				.getDeleGoodsXqPhotoPsth2(gridOwnerid, brandgridGoodsId));
+				.getDeleGoodsXqPhotoPsth(gridOwnerid, brandgridGoodsId));
 		bgg.setSure_status("7");
 		bgg.setUndercarriage_time(new Date());
 		bgg.setStatus("7");

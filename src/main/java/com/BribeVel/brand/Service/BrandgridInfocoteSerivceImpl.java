@@ -78,10 +78,10 @@ public class BrandgridInfocoteSerivceImpl extends MySerivceParent implements Bra
 	public void update(String brandgridInfocoteId,
 			String brandgridInfocote, String brandgrid_id) {
 		session=getSession();
-		BrandgridInfocote bgi01=brandgridInfocoteDao.find_id(brandgridInfocoteId, session);
-		if(bgi01!=null&&bgi01.getBrandgrid().getBrandgrid_id().equals(brandgrid_id)){
-		bgi01.setBrandgrid_infocote(brandgridInfocote);
-		bgi01.setBrandgrid_infocote_uptime(new Date());
+		BrandgridInfocote bgi=brandgridInfocoteDao.find_id(brandgridInfocoteId, session);
+		if(bgi!=null&&bgi.getBrandgrid().getBrandgrid_id().equals(brandgrid_id)){
+		bgi.setBrandgrid_infocote(brandgridInfocote);
+		bgi.setBrandgrid_infocote_uptime(new Date());
 		}
 	}
 

@@ -304,7 +304,7 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			bgp.setBrandgrid_preferential_sqtime(today);
 			bgp.setLZ_datetime(today);
 			
-			Date outtime = DateUtil.toMyForm4(today);
+			Date outtime = DateUtil.toDayEnd(today);
 			bgp.setBrandgrid_preferential_outtime(outtime);
 			brandgridPreferentialDao.save(bgp, session);
 		}
@@ -463,7 +463,7 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			bgp.setBrandgrid_preferential_status("1");//下架申请中
 			Date today = new Date();
 			bgp.setBrandgrid_preferential_sqtime(today);//再次设置申请时间
-			today = DateUtil.toMyForm4(today);
+			today = DateUtil.toDayEnd(today);
 			bgp.setBrandgrid_preferential_outtime(today);//申请过了的过期时间
 			return true;
 		}
@@ -488,7 +488,7 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			Date today = new Date();
 			
 			bgp.setBrandgrid_preferential_sqtime(today);//再次设置申请时间
-			today = DateUtil.toMyForm4(today);
+			today = DateUtil.toDayEnd(today);
 			bgp.setBrandgrid_preferential_outtime(today);//申请过了的过期时间
 			return true;
 		}
@@ -519,7 +519,7 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			//再次申请
 			bgp.setBrandgrid_preferential_status("2");//上架申请中
 			bgp.setBrandgrid_preferential_sqtime(today);//再次设置申请时间
-			today = DateUtil.toMyForm4(today);
+			today = DateUtil.toDayEnd(today);
 			bgp.setBrandgrid_preferential_outtime(today);//申请过了的过期时间
 		}else if(bgp.getSure_status().equals("7")){
 			//平台已上架的，重新申请下架
@@ -529,7 +529,7 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			}
 			bgp.setBrandgrid_preferential_status("1");//下架申请中
 			bgp.setBrandgrid_preferential_sqtime(today);//再次设置申请时间
-			today = DateUtil.toMyForm4(today);
+			today = DateUtil.toDayEnd(today);
 			bgp.setBrandgrid_preferential_outtime(today);//申请过了的过期时间
 		}else if(bgp.getSure_status().equals("8")){
 			//对于平台下架的处理
@@ -548,7 +548,7 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			//再次申请
 			bgp.setBrandgrid_preferential_status("2");//上架申请中
 			bgp.setBrandgrid_preferential_sqtime(today);//再次设置申请时间
-			today = DateUtil.toMyForm4(today);
+			today = DateUtil.toDayEnd(today);
 			bgp.setBrandgrid_preferential_outtime(today);//申请过了的过期时间
 			
 		}else{

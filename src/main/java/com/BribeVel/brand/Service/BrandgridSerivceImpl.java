@@ -81,7 +81,7 @@ public class BrandgridSerivceImpl extends MySerivceParent implements BrandgridSe
  		Date day=bg.getBrandgrid_starttime();
  		
  		//计算品牌的起止租赁信息
- 		bg.setBrandgrid_endtime(DateUtil.toMyForm2(DateUtil.nextNumDay2(DateUtil.nextNumMonth2(day, hireTime),1)));
+ 		bg.setBrandgrid_endtime(DateUtil.toDayStart(DateUtil.nextNumDay(DateUtil.nextNumMonth(day, hireTime),1)));
 		bg.setHireTime(hireTime);
  		bg.setBrandgridOwner(bgowner);
  		
@@ -139,7 +139,7 @@ public class BrandgridSerivceImpl extends MySerivceParent implements BrandgridSe
 		bg.setBrandgrid_id(UUID.randomUUID().toString());
 		bg.setBrandgrid_newtime(today);//设置刚认领的品牌信息的创建时间
 		bg.setBrandgrid_starttime(bg.getBrandgrid_newtime());
-		bg.setBrandgrid_endtime(DateUtil.toMyForm2(DateUtil.nextNumDay2(DateUtil.nextNumMonth2(today, hireTime),1)));
+		bg.setBrandgrid_endtime(DateUtil.toDayStart(DateUtil.nextNumDay(DateUtil.nextNumMonth(today, hireTime),1)));
 		bg.setHireTime(hireTime);
 		bg.setBrandgridOwner(bgowner);//设置品牌管理人
 		
@@ -220,7 +220,7 @@ public class BrandgridSerivceImpl extends MySerivceParent implements BrandgridSe
 		Integer hireTime=bg.getHireTime()+xuyue;
 		bg.setHireTime(hireTime);
 		Date starttime=bg.getBrandgrid_starttime();
-		Date brandgridEndtime=DateUtil.toMyForm2(DateUtil.nextNumDay2(DateUtil.nextNumMonth2(starttime, hireTime),1));
+		Date brandgridEndtime=DateUtil.toDayStart(DateUtil.nextNumDay(DateUtil.nextNumMonth(starttime, hireTime),1));
 		bg.setBrandgrid_endtime(brandgridEndtime);
 		return true;
 	}
@@ -253,7 +253,7 @@ public class BrandgridSerivceImpl extends MySerivceParent implements BrandgridSe
 		if(bg!=null&&bg.getBrandgrid_status().equals("0")){
 			Date today=new Date(); 
 			bg.setBrandgrid_starttime(today);
-			bg.setBrandgrid_endtime(DateUtil.toMyForm2(DateUtil.nextNumDay2(DateUtil.nextNumMonth2(today, xuyue),1)));
+			bg.setBrandgrid_endtime(DateUtil.toDayStart(DateUtil.nextNumDay(DateUtil.nextNumMonth(today, xuyue),1)));
 			bg.setHireTime(xuyue);
 			bg.setBrandgrid_status("1");
 			return true;

@@ -119,7 +119,7 @@ public class BrandgridAction extends ActionSupport {
 				differ = 1;
 			else
 				differ = brandgrid.getHireTime()
-						- DateUtil.differMoths(today.toLocaleString(), brandgrid.getBrandgrid_endtime().toLocaleString());
+						- DateUtil.differMonths(today.toLocaleString(), brandgrid.getBrandgrid_endtime().toLocaleString());
 			return "success";
 		} catch (Exception e) {
 			return "input";
