@@ -74,8 +74,8 @@ public class DateUtil {
 	}
 
 	/**
-	 * Three weeks, Monday to Sunday as yyyy-MM-dd, the first n weeks from this week (n below 0
-	 * is in the past).
+	 * Three weeks in a row, Monday to Sunday as yyyy-MM-dd, the first of them n weeks from this
+	 * week (n below 0 is in the past).
 	 */
 	public static List<String[]> getWeek_list(int n) {
 		List<String[]> l = new ArrayList<String[]>();
@@ -93,7 +93,8 @@ public class DateUtil {
 	}
 
 	/**
-	 * Three months, first to last day as yyyy-MM-dd, the first n months from this month.
+	 * Three months in a row, first to last day as yyyy-MM-dd, the first of them n months from this
+	 * month.
 	 */
 	public static List<String[]> getNextMonthStartAndEnd_list(int n) {
 		List<String[]> l = new ArrayList<String[]>();

@@ -62,7 +62,7 @@ public class BrandgridDaoImpl extends MyDaoParent implements BrandgridDao
 	public Long findCount_all(Session session,String status)
 	{
 		Query q=null;
-		// A null or empty status counts every row. Callers who want an unfiltered total pass ""
+		// A null or empty status counts every row. Callers who want an unfiltered total pass null
 		// rather than a real status.
 		if(status!=null && status.length()>0){
 			q=session.createQuery("select count(*) from Brandgrid where brandgrid_status=:status");

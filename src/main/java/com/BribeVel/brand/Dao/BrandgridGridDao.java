@@ -31,7 +31,7 @@ public interface BrandgridGridDao
 	/**
 	 * Ids of grids owned by anyone other than the given brandgrid, across all brandgrids.
 	 */
-	public List<Integer> find_hasFenPei(String brandgrid_id,Session session);
+	public List<String> find_hasFenPei(String brandgrid_id,Session session);
 	public List<BrandgridGrid> showGrids_All(String brandgrid_id,Session session);
 	public Long findCount_all(String hql,Session session);
 	public List<BrandgridGrid> showGoods_by_page_all(int page,int perFolioAmount,String hql,Session session);

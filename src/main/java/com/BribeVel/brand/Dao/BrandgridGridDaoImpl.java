@@ -149,16 +149,15 @@ public class BrandgridGridDaoImpl extends MyDaoParent implements BrandgridGridDa
 	
 	//实现：查找已经分配的群卖栏目编号
 	@SuppressWarnings("unchecked")
-	public List<Integer> find_hasFenPei(String brandgrid_id, Session session)
+	public List<String> find_hasFenPei(String brandgrid_id, Session session)
 	{
 		// Filters only on owner, not on brandgrid_id, so grids of every brandgrid are included.
-		// Ids are cast to Integer without a check.
 		Query q=session.createQuery("select brandgrid_grid_id from BrandgridGrid where brandgrid_grid_owner_id!=:brandgrid_id order by brandgrid_grid_number asc");
 		q.setParameter("brandgrid_id", brandgrid_id);
-		List<Integer> l=q.list();
+		List<String> l=q.list();
 		// When nothing matches, callers get a new empty ArrayList.
 		if(l.size()==0)
-			l=new ArrayList<Integer>();
+			l=new ArrayList<String>();
 		
 		return l;
 	}

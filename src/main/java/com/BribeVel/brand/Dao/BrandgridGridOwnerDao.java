@@ -28,7 +28,7 @@ public interface BrandgridGridOwnerDao
 	public List<BrandgridGridOwner> showGoods_by_page_brandgrid
 						(String brandgrid_id,int page,int perFolioAmount,Session session,String status);
 	/**
-	 * Session comes before hql here, the reverse of the hql methods in the other DAOs.
+	 * Session comes before hql here, as in MyDaoParent2.findCount_all.
 	 */
 	public Long findCount(Session session,String hql);
 	/**

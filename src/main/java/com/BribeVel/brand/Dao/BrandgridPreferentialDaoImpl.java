@@ -92,8 +92,8 @@ public class BrandgridPreferentialDaoImpl extends MyDaoParent implements Brandgr
 	}
 
 	/**
-	 * With a status, rows come newest first by that status's time column; with no status, the HQL
-	 * gives no order.
+	 * With status 7, rows come newest first by LZ_datetime, with any other status by down time; with
+	 * no status, the HQL gives no order.
 	 */
 	public List<BrandgridPreferential> showGoods_by_page_all(int page,
 			int perFolioAmount,String brandgridId, String status, Session session) {

@@ -7,7 +7,7 @@ import java.util.List;
 import org.hibernate.Session;
 
 /**
- * Status "2" stands for all statuses, alongside the codes listed above.
+ * Status "2" stands for all statuses, alongside the codes listed below.
  */
 public interface BrandgridSalesmanDao{ 
 	/*

@@ -34,7 +34,7 @@ public interface BrandgridGridSerivce {
 	public List<BrandgridGrid> showGoods_by_page_brandgrid(String brandgridId,
 			int page, int perFolioAmount, Integer status);
 
-	public List<Integer> find_hasFenPei(String brandgridId);
+	public List<String> find_hasFenPei(String brandgridId);
 
 	public List<BrandgridGrid> showGrids_All(String brandgridId);
 

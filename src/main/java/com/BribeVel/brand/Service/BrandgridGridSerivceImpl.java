@@ -107,7 +107,7 @@ public class BrandgridGridSerivceImpl extends MySerivceParent implements Brandgr
 		return brandgridGridDao.find(brandgridId, brandgridGridName, brandgridGridNumber, session);
 	}
 	@Override
-	public List<Integer> find_hasFenPei(String brandgridId) {
+	public List<String> find_hasFenPei(String brandgridId) {
 		session=getSession();
 		return brandgridGridDao.find_hasFenPei(brandgridId, session);
 	}
