@@ -48,7 +48,7 @@ public class AdminJobsTest extends BrandgridTestCase {
 		assertTrue(form, form.contains("value=\"shirts\"") && !form.contains("name=\"brandgridGridtype.LZ_note\" value="));
 
 		run("/showAllGridType.action");
-		assertEquals(1, ((java.util.List<?>) request.getAttribute("brandgridGridtype_l")).size());
+		assertEquals(1, ((List<?>) request.getAttribute("brandgridGridtype_l")).size());
 
 		enrollBrand("Nike");
 		Integer used = one("select brandgridGridtype.brandgrid_gridtype_id from Brandgrid");

@@ -3,6 +3,7 @@ package com.BribeVel;
 import com.BribeVel.brand.Entity.BrandgridGoods;
 import com.BribeVel.brand.Entity.BrandgridPreferential;
 import com.BribeVel.brand.Entity.BrandgridSellnote;
+import com.BribeVel.util.DateUtil;
 
 import java.util.List;
 import java.util.Map;
@@ -286,7 +287,7 @@ public class SalesmanJobsTest extends BrandgridTestCase {
 		run("/show_All_Notes_brandOwner.action", "issalesmanage", "1", "owner_status", "1");
 		assertEquals("/sales/sellnotes.jsp", endedOn());
 		assertEquals(1, ((List<?>) findValueAfterExecute("brandgridSellnote_l")).size());
-		String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+		String today = DateUtil.toSQLDate(new java.util.Date());
 		run("/show_All_Notes_brandOwner.action", "issalesmanage", "1", "owner_status", "0", "time", today, "sales_id",
 				salesman, "brandgrid_Grid_id", grid);
 		assertEquals(1, ((List<?>) findValueAfterExecute("brandgridSellnote_l")).size());
@@ -326,7 +327,7 @@ public class SalesmanJobsTest extends BrandgridTestCase {
 		run("/goodsTG_salesman.action", "gi", goods);
 		run("/jieSuan_salesman.action", "leibiao_str", goods + ":100,2,8;" + goods + ":100,1,10;" + goods + ":50,1,10");
 		String grid = one("select brandgrid_grid_id from BrandgridGrid where brandgrid_grid_number='001'");
-		String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+		String today = DateUtil.toSQLDate(new java.util.Date());
 
 		run("/for_daying.action", "brandgrid_Grid_id", grid, "time", today);
 		assertEquals("/owner/daying.jsp", endedOn());

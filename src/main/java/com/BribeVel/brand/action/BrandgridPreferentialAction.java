@@ -234,7 +234,7 @@ public class BrandgridPreferentialAction extends ActionSupport {
 			Map session = ActionContext.getContext().getSession();
 			brandgrid_gridowner_id = (String)session.get("grid_ownerid");
 			brandgridPreferential = brandgridPreferentialSerivce.find(brandgrid_preferential_id, brandgrid_gridowner_id);
-			if(!(brandgridPreferential==null)){
+			if(brandgridPreferential!=null){
 				return "success";
 			}else{
 				tip = "找不到该优惠信息.";
@@ -312,7 +312,7 @@ public class BrandgridPreferentialAction extends ActionSupport {
 					isCanAdd = "0";
 				}
 				
-				if(!(hasPages==0)){
+				if(hasPages!=0){
 					lz = brandgridPreferential_l.get(0).getBrandgridGridOwner().getLZ_preferential();
 					lz_u_time = new Date().toLocaleString().split(" ")[0];
 				}else{
