@@ -459,8 +459,7 @@ public class BrandgridGoodsSerivceImpl extends MySerivceParent implements
 			brandgridGoods.setStatus("1");
 			brandgridGoods.setSure_status("0"); // 新上传
 			brandgridGoods.setResidual_mount(brandgridGoods.getGoods_hasamount());
-			Date outtime = DateUtil.toDayEnd(today);
-			brandgridGoods.setOverdue_time(outtime);// 申请过期时间
+			brandgridGoods.setOverdue_time(DateUtil.toDayEnd(today));// 申请过期时间
 			brandgridGoodsDao.save(brandgridGoods, session);
 		} else {
 			if (bgg != null) {
@@ -623,8 +622,7 @@ public class BrandgridGoodsSerivceImpl extends MySerivceParent implements
 			bgg.setStatus("1");
 			bgg.setUpload_time(today);
 		}
-		Date outtime = DateUtil.toDayEnd(today);
-		bgg.setOverdue_time(outtime);// 申请过期时间
+		bgg.setOverdue_time(DateUtil.toDayEnd(today));// 申请过期时间
 		return true;
 	}
 

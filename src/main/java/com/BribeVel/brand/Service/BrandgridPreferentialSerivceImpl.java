@@ -121,7 +121,7 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 		if(brandgridGridnum!=null&&brandgridGridnum.length()>0){
 			BrandgridGrid bgg = brandgridGridDao.find_number(brandgridId, brandgridGridnum, session);
 			if(bgg==null){
-				return 0l;
+				return 0L;
 			}
 			hql+=" and bgs.brandgridGridOwner.brandgrid_gridowner_id='"+bgg.getBrandgrid_grid_owner_id()+"'";
 		}
@@ -304,8 +304,7 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			bgp.setBrandgrid_preferential_sqtime(today);
 			bgp.setLZ_datetime(today);
 			
-			Date outtime = DateUtil.toDayEnd(today);
-			bgp.setBrandgrid_preferential_outtime(outtime);
+			bgp.setBrandgrid_preferential_outtime(DateUtil.toDayEnd(today));
 			brandgridPreferentialDao.save(bgp, session);
 		}
 		return true;
@@ -334,7 +333,7 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			
 		if(ownerStatus==null||ownerStatus.length()==0){
 			//无效状态
-			return 0l;
+			return 0L;
 		}
 		if(ownerStatus.endsWith("1")){
 			//查看申请中的，包括上架申请和下架申请
@@ -463,8 +462,7 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			bgp.setBrandgrid_preferential_status("1");//下架申请中
 			Date today = new Date();
 			bgp.setBrandgrid_preferential_sqtime(today);//再次设置申请时间
-			today = DateUtil.toDayEnd(today);
-			bgp.setBrandgrid_preferential_outtime(today);//申请过了的过期时间
+			bgp.setBrandgrid_preferential_outtime(DateUtil.toDayEnd(today));//申请过了的过期时间
 			return true;
 		}
 		return false;
@@ -488,8 +486,7 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			Date today = new Date();
 			
 			bgp.setBrandgrid_preferential_sqtime(today);//再次设置申请时间
-			today = DateUtil.toDayEnd(today);
-			bgp.setBrandgrid_preferential_outtime(today);//申请过了的过期时间
+			bgp.setBrandgrid_preferential_outtime(DateUtil.toDayEnd(today));//申请过了的过期时间
 			return true;
 		}
 		return false;
@@ -519,8 +516,7 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			//再次申请
 			bgp.setBrandgrid_preferential_status("2");//上架申请中
 			bgp.setBrandgrid_preferential_sqtime(today);//再次设置申请时间
-			today = DateUtil.toDayEnd(today);
-			bgp.setBrandgrid_preferential_outtime(today);//申请过了的过期时间
+			bgp.setBrandgrid_preferential_outtime(DateUtil.toDayEnd(today));//申请过了的过期时间
 		}else if(bgp.getSure_status().equals("7")){
 			//平台已上架的，重新申请下架
 			if(bgp.getBrandgrid_preferential_status().equals("8")){
@@ -529,8 +525,7 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			}
 			bgp.setBrandgrid_preferential_status("1");//下架申请中
 			bgp.setBrandgrid_preferential_sqtime(today);//再次设置申请时间
-			today = DateUtil.toDayEnd(today);
-			bgp.setBrandgrid_preferential_outtime(today);//申请过了的过期时间
+			bgp.setBrandgrid_preferential_outtime(DateUtil.toDayEnd(today));//申请过了的过期时间
 		}else if(bgp.getSure_status().equals("8")){
 			//对于平台下架的处理
 			if(bgp.getBrandgrid_preferential_status().equals("7")){
@@ -548,8 +543,7 @@ public class BrandgridPreferentialSerivceImpl extends MySerivceParent
 			//再次申请
 			bgp.setBrandgrid_preferential_status("2");//上架申请中
 			bgp.setBrandgrid_preferential_sqtime(today);//再次设置申请时间
-			today = DateUtil.toDayEnd(today);
-			bgp.setBrandgrid_preferential_outtime(today);//申请过了的过期时间
+			bgp.setBrandgrid_preferential_outtime(DateUtil.toDayEnd(today));//申请过了的过期时间
 			
 		}else{
 			//不知道是个什么状态的

@@ -441,7 +441,7 @@ public class BrandgridSellnoteSerivceImpl extends MySerivceParent implements
 		}
 		String hql = "select count(*) from BrandgridSellnote bss where bss.brandgrid.brandgrid_id='"+brandgridId+"' and bss.brandgridGridOwner.brandgrid_gridowner_id='"+brandgridowner_id+"' and bss.do_type='3'"+time_str;
 		Long has = brandgridSellnoteDao.has(hql, session);
-		if(has == 0l){
+		if(has == 0L){
 			return l;
 		}
 		Map<Integer,List<BrandgridSellnote>> listMap = new HashMap<Integer, List<BrandgridSellnote>>();
