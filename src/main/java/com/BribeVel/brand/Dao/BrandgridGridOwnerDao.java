@@ -12,7 +12,7 @@ public interface BrandgridGridOwnerDao
 	public void save(Object object,Session session);
 	public void update(Object object,Session session);
 	/**
-	 * Matches both the owner id and the name.
+	 * Matches both the brand id and the name.
 	 */
 	public BrandgridGridOwner find(String brandgridId,String brandgridGridownerName,Session session);
 	public BrandgridGridOwner find(String hql,Session session);

@@ -16,13 +16,13 @@ public interface BrandgridGoodsSerivce {
 	
 	public BrandgridGoods findByGrid_ownerid(String gridOwnerid,String goodsName);
 	
-	// 网格owner的商品
+	// 网格[brandgridGridId]的商品
 	public Long findCount_gridgrid(String brandgridGridId,String status);
 	// 品牌[all]/品牌[brandgrid_id]
 	public Long findCount_brandgrid(String brandgrid_id,String status);
 	// 商品共有页数[品牌[all]/品牌[brandgrid_id]
 	public int findAllPages_brandgrid(String brandgridId,int perFolioAmount,String ownerStatus);
-	// 查看网格owner[gridOnwer_id]的商品
+	// 查看网格[brandgridGridId]的商品
 	public List<BrandgridGoods> showGoods_by_page_gridgrid(String brandgridGridId,int page, int perFolioAmount,String status);
 	// 按页查看品牌[brandgrid_id]的商品
 	public List<BrandgridGoods> showGoods_by_page_brandgrid(String brandgrid_id,int page, int pageSize,String status);

@@ -7,9 +7,9 @@ import java.util.List;
 public interface BrandgridSalesmanSerivce {
 
 	public void dele(BrandgridSalesman bgsalesman);
-	//成功保存管理者，则返回true；若username的管理者已经存在，或者brand_owner_id为null或不存在,则返回false
+	//成功保存管理者，则返回true；若username的管理者已经存在，或者brandId为null或不存在,则返回false
 	public boolean save(BrandgridSalesman bgs, String brandId);
-	//成功修改管理者，则返回true；若id不存在，或者brand_owner_id为null或不存在,则返回false
+	//成功修改管理者，则返回true；若id不存在，或者brandId为null或不存在,则返回false
 	public boolean xiugai(BrandgridSalesman brandgridSalesman, String brandId, String brandgridSalesmanId);
 	public void update(BrandgridSalesman bgsalesman);
 	public BrandgridSalesman find_id(String brandgridSalesmanId);
@@ -28,6 +28,6 @@ public interface BrandgridSalesmanSerivce {
 	public List<BrandgridSalesman> show_by_page_owner(int page,int perFolioAmount,String ownerStatus,String brandId);
 	public boolean zhuxiao(String brandgridSalesmanId,String brandId);
 	public boolean jihuo(String brandgridSalesmanId,String brandId);
-	//查找拥有名字getOrOwnerId 的所有业务员名字
+	//查找品牌brandId（为null时为售货员salesOwnerid所属品牌）的所有业务员
 	public List<BrandgridSalesman> getName_l_brandowner(String brandId,String salesOwnerid);
 }
