@@ -42,7 +42,7 @@ public interface BrandgridGoodsSerivce {
 	///GridOwner///
 	public Long has_owner_grid(String statuChoice,String statu,String gridOwnerid);
 	public List<BrandgridGoods> has_owner_grid(int page, int perFolioAmount, String statuChoice,String statu,String gridOwnerid);
-	// 修改商品状态[下架/上架/逻辑删除]
+	// 申请上架或下架商品
 	public boolean doGoodsStatu_gridowner(String gridOwnerid,String brandgridGoodsId,String statuChoice,String statu);
 	// 删除商品[withFile]
 	public boolean deleGoods_gridowner(String gridOwnerid,String brandgridGoodsId,String statuChoice);
@@ -54,9 +54,9 @@ public interface BrandgridGoodsSerivce {
 	public boolean goodsHuiGun_salesman(String brandgridGoodsId);
 	// 取消申请 ===》 GridOwner 申请 | 创建的商品
 	public boolean quexiao_gridowner(String gridOwnerid,String brandgridGoodsId,String statu);
-	// 查看商品成立情况[审核中] ===》 GridOwner
+	// 查看上架中的商品 ===》 GridOwner
 	public List<BrandgridGoods> show_SHGoods_gridowner(String gridOwner_id);
-	// GridOwner 置顶商品转为老货
+	// GridOwner 商品转为老货
 	public boolean turnToTheOldGoods(String gridOwnerid,String brandgridGoodsId);
 	public int turnToTheUGoods_gridowner(String gridOwnerid,String brandgridGoodsId,
 			List<File> file

@@ -68,7 +68,7 @@ public interface BrandgridSerivce {
 	public boolean jihuo(String brandgrid_id,Integer months);
 	
 	/**
-	 * 	有多少品牌模糊匹配
+	 * 	有多少该状态的品牌
 	 * */
 	public Long hasBrandgrids(String status);
 	
